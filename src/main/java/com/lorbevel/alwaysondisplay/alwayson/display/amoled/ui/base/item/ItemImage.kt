@@ -1,0 +1,84 @@
+package com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.base.item
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.net.Uri
+
+import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.base.itemsave.ItemBaseSave
+import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.base.itemsave.ItemImageSave
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Draws a sticker image, loaded from a URI, into a square box.
+ */
+class ItemImage : ItemBase() {
+    var bitmap: Bitmap? = null
+    var paint: Paint = Paint(Paint.FILTER_BITMAP_FLAG)
+
+    var urlImage: String? = null
+
+    override fun getItemType(): ItemType {
+        return ItemType.TypeSticker
+    }
+
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
+        setWidth(getWidthPercent() * canvas.width)
+        // The box is always square, whatever the saved ratio is.
+        setHeight(getWidth())
+
+         paint.alpha = (getBrightness() * 2.55f).toInt()
+
+        // Nothing is drawn until the asynchronous load has delivered a bitmap.
+        bitmap?.let {
+            canvas.save()
+            canvas.translate(
+                getPosX() * canvas.width, getPosY() * canvas.height
+            )
+            getRectF().set(0f, 0f, getWidth(), getHeight())
+
+            canvas.drawBitmap(it, null, getRectF(), paint)
+            canvas.restore()
+        }
+
+    }
+
+    fun setUrl(context: Context, url: String) {
+        // The URI is stored before loading starts, so getItemSave returns it even if the load has
+        // not finished or has failed.
+        urlImage = url;
+        Glide
+            .with(context)
+            .asBitmap()
+            .load(Uri.parse(urlImage))
+            .into(object : CustomTarget<Bitmap?>() {
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    transition: Transition<in Bitmap?>?
+                ) {
+                    bitmap = resource;
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+
+                }
+            })
+    }
+
+    override fun getItemSave(): ItemBaseSave {
+        val save = ItemImageSave(urlImage);
+        save.setBrightness(getBrightness())
+        save.setPosX(getPosX())
+        save.setPosY(getPosY())
+        save.setWidthPercent(getWidthPercent())
+        save.setRatio(getRatio())
+        save.setCenter(isCenter())
+        save.setCenterHeight(isCenterHeight())
+        return save
+    }
+}

@@ -1,0 +1,110 @@
+package com.lorbevel.alwaysondisplay.alwayson.display.edge.controller
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import com.lorbevel.alwaysondisplay.alwayson.display.amoled.databinding.LayoutEdgeBorderSettingBinding
+import com.lorbevel.alwaysondisplay.alwayson.display.edge.MyPreview1
+
+/**
+ * Edits the notch's top and bottom widths, height and corner radii in myPreview.myItem.
+ */
+class EditNotch(
+    var binding: LayoutEdgeBorderSettingBinding,
+    var myPreview: MyPreview1,
+) {
+    /**
+     * These limits are fixed at construction from the preview width. For example, w = 1080 gives
+     * maxW 720, maxH 216 and maxR 108.
+     */
+    val maxW = myPreview.w * 2 / 3
+    val maxH = myPreview.w / 5
+    val maxR = myPreview.w / 10
+
+    init {
+        binding.apply {
+
+            if (myPreview.w != 0) {
+                updateFirst()
+            } else {
+                // Poll until the preview has been measured
+                val handler: Handler = Handler(Looper.getMainLooper())
+                handler.postDelayed(object : Runnable {
+                    override fun run() {
+                        if (myPreview.w != 0) {
+                            updateFirst()
+                        } else {
+                            handler.postDelayed(this, 100);
+                        }
+                    }
+                }, 100)
+            }
+
+            sbNotchWidthTop.setOnSeekBarChangeListener(sbListener(sbNotchWidthTop))
+            sbNotchWidthBottom.setOnSeekBarChangeListener(sbListener(sbNotchWidthBottom))
+            sbNotchHeight.setOnSeekBarChangeListener(sbListener(sbNotchHeight))
+            sbNotchRadiusTop.setOnSeekBarChangeListener(sbListener(sbNotchRadiusTop))
+            sbNotchRadiusBottom.setOnSeekBarChangeListener(sbListener(sbNotchRadiusBottom))
+
+        }
+    }
+
+    /**
+     * Turns the stored sizes back into 0..100 percentages. For example, xTop 360 with maxW 720
+     * gives progress 50.
+     */
+    private fun updateFirst() {
+        binding.sbNotchWidthTop.progress = (myPreview.myItem.xTop * 100 / maxW).toInt()
+        binding.sbNotchWidthBottom.progress = (myPreview.myItem.xBot * 100 / maxW).toInt()
+        binding.sbNotchHeight.progress = (myPreview.myItem.height * 100 / maxH).toInt()
+        binding.sbNotchRadiusTop.progress = (myPreview.myItem.raTop * 100 / maxR).toInt()
+        binding.sbNotchRadiusBottom.progress = (myPreview.myItem.raBot * 100 / maxR).toInt()
+    }
+
+    private fun sbListener(v: View): SeekBar.OnSeekBarChangeListener {
+        return object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+                // Only user drags write to myItem. Progress set in updateFirst does not feed back.
+                if (b) {
+                    when (i) {
+                        0 -> {
+                        }
+                        seekBar!!.max -> {
+                        }
+                    }
+                    when (v) {
+                        binding.sbNotchWidthTop -> {
+                            myPreview.myItem.xTop = i * maxW / 100
+                        }
+                        binding.sbNotchWidthBottom -> {
+                            myPreview.myItem.xBot = i * maxW / 100
+                        }
+                        binding.sbNotchHeight -> {
+                            // A drag to 19 or below leaves height at its last value, so a drag
+                            // never sets it under 20 * maxH / 100.
+                            if (i > 19) {
+                                myPreview.myItem.height = i * maxH / 100
+                            }
+                        }
+                        binding.sbNotchRadiusTop -> {
+                            myPreview.myItem.raTop = i * maxR / 100
+                        }
+                        binding.sbNotchRadiusBottom -> {
+                            myPreview.myItem.raBot = i * maxR / 100
+                        }
+                    }
+                    // Every notch slider redraws the border, including a height drag that was
+                    // ignored.
+                    myPreview.updateBorder()
+                }
+            }
+
+            override fun onStartTrackingTouch(nv: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(nv: SeekBar?) {
+            }
+        }
+    }
+}
