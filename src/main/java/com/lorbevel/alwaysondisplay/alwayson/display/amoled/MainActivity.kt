@@ -32,15 +32,15 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Items are added to listItem only after setReloadView(false) has been called, and in this
+        // Items are added to listItem only after isReloadView is set to false, and in this
         // order: clock text, battery, then watchface.
-        binding.stickerView.setReloadView(false)
+        binding.stickerView.isReloadView = false
         binding.stickerView.listItem.add(ItemClockText(this))
 
         // The battery item is centred and placed by fractions: posY 0.25 and widthPercent 0.2. Its
         // icon path is parsed from the text asset item0/icon.txt under "battery".
         binding.stickerView.listItem.add(ItemBattery().apply {
-            center = true
+            isCenter = true
             posY = 0.25f
             widthPercent = 0.2f
             pathIcon =
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
         })
 
         binding.circle.apply {
-            createView = true
+            isCreateView = true
             listColor = mutableListOf(
                 Color.parseColor("#40C9FF"),
                 Color.parseColor("#E81CFF")

@@ -4,53 +4,53 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static final int paintAlpha = 0x7f030349;
+    public static final int paintAlpha = 0x7f010349;
 
-    public static final int paintColor = 0x7f03034a;
+    public static final int paintColor = 0x7f01034a;
 
-    public static final int paintWidth = 0x7f03034b;
+    public static final int paintWidth = 0x7f01034b;
 
-    public static final int resizeBehaviour = 0x7f030386;
+    public static final int resizeBehaviour = 0x7f010386;
 
-    public static final int sb_background = 0x7f030399;
+    public static final int sb_background = 0x7f010399;
 
-    public static final int sb_border_width = 0x7f03039a;
+    public static final int sb_border_width = 0x7f01039a;
 
-    public static final int sb_button_color = 0x7f03039b;
+    public static final int sb_button_color = 0x7f01039b;
 
-    public static final int sb_checked = 0x7f03039c;
+    public static final int sb_checked = 0x7f01039c;
 
-    public static final int sb_checked_color = 0x7f03039d;
+    public static final int sb_checked_color = 0x7f01039d;
 
-    public static final int sb_checkedbutton_color = 0x7f03039e;
+    public static final int sb_checkedbutton_color = 0x7f01039e;
 
-    public static final int sb_checkline_color = 0x7f03039f;
+    public static final int sb_checkline_color = 0x7f01039f;
 
-    public static final int sb_checkline_width = 0x7f0303a0;
+    public static final int sb_checkline_width = 0x7f0103a0;
 
-    public static final int sb_effect_duration = 0x7f0303a1;
+    public static final int sb_effect_duration = 0x7f0103a1;
 
-    public static final int sb_enable_effect = 0x7f0303a2;
+    public static final int sb_enable_effect = 0x7f0103a2;
 
-    public static final int sb_shadow_color = 0x7f0303a3;
+    public static final int sb_shadow_color = 0x7f0103a3;
 
-    public static final int sb_shadow_effect = 0x7f0303a4;
+    public static final int sb_shadow_effect = 0x7f0103a4;
 
-    public static final int sb_shadow_offset = 0x7f0303a5;
+    public static final int sb_shadow_offset = 0x7f0103a5;
 
-    public static final int sb_shadow_radius = 0x7f0303a6;
+    public static final int sb_shadow_radius = 0x7f0103a6;
 
-    public static final int sb_show_indicator = 0x7f0303a7;
+    public static final int sb_show_indicator = 0x7f0103a7;
 
-    public static final int sb_uncheck_color = 0x7f0303a8;
+    public static final int sb_uncheck_color = 0x7f0103a8;
 
-    public static final int sb_uncheckbutton_color = 0x7f0303a9;
+    public static final int sb_uncheckbutton_color = 0x7f0103a9;
 
-    public static final int sb_uncheckcircle_color = 0x7f0303aa;
+    public static final int sb_uncheckcircle_color = 0x7f0103aa;
 
-    public static final int sb_uncheckcircle_radius = 0x7f0303ab;
+    public static final int sb_uncheckcircle_radius = 0x7f0103ab;
 
-    public static final int sb_uncheckcircle_width = 0x7f0303ac;
+    public static final int sb_uncheckcircle_width = 0x7f0103ac;
 
     private attr() {}
   }
@@ -1657,6 +1657,12 @@ public final class R {
 
     public static final int infinity_width = 0x7f110085;
 
+    public static final int key_month = 0x7f11013a;
+
+    public static final int key_week = 0x7f11013b;
+
+    public static final int key_year = 0x7f11013c;
+
     public static final int leave_this_page = 0x7f110088;
 
     public static final int linear = 0x7f110092;
@@ -1697,6 +1703,12 @@ public final class R {
 
     public static final int premium_item_unlock_des =
         0x7f110109;
+
+    public static final int pro_premium = 0x7f11013d;
+
+    public static final int pro_premium_month = 0x7f11013e;
+
+    public static final int pro_premium_week = 0x7f11013f;
 
     public static final int radius_bottom = 0x7f11010a;
 
@@ -1793,7 +1805,7 @@ public final class R {
   }
 
   public static final class styleable {
-    public static final int[] FreeDrawView = { 0x7f030349, 0x7f03034a, 0x7f03034b, 0x7f030386 };
+    public static final int[] FreeDrawView = { 0x7f010349, 0x7f01034a, 0x7f01034b, 0x7f010386 };
 
     public static final int FreeDrawView_paintAlpha = 0;
 
@@ -1803,7 +1815,7 @@ public final class R {
 
     public static final int FreeDrawView_resizeBehaviour = 3;
 
-    public static final int[] SwitchButton = { 0x7f030399, 0x7f03039a, 0x7f03039b, 0x7f03039c, 0x7f03039d, 0x7f03039e, 0x7f03039f, 0x7f0303a0, 0x7f0303a1, 0x7f0303a2, 0x7f0303a3, 0x7f0303a4, 0x7f0303a5, 0x7f0303a6, 0x7f0303a7, 0x7f0303a8, 0x7f0303a9, 0x7f0303aa, 0x7f0303ab, 0x7f0303ac };
+    public static final int[] SwitchButton = { 0x7f010399, 0x7f01039a, 0x7f01039b, 0x7f01039c, 0x7f01039d, 0x7f01039e, 0x7f01039f, 0x7f0103a0, 0x7f0103a1, 0x7f0103a2, 0x7f0103a3, 0x7f0103a4, 0x7f0103a5, 0x7f0103a6, 0x7f0103a7, 0x7f0103a8, 0x7f0103a9, 0x7f0103aa, 0x7f0103ab, 0x7f0103ac };
 
     public static final int SwitchButton_sb_background = 0;
 

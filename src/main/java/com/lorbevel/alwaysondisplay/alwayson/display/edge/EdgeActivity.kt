@@ -183,7 +183,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
                 } else {
                     DialogRequestPermission(this@EdgeActivity).run {
                         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
-                        setSimpleClick(object : SimpleClick {
+                        simpleClick = object : SimpleClick {
                             override fun onClick(data: Any) {
                                 // Only an "allow" string, in any case, opens the overlay settings.
                                 // Any other result turns the switch back off.
@@ -194,7 +194,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
                                 }
                             }
 
-                        })
+                        }
                         show()
                     }
                 }
@@ -250,7 +250,8 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
         binding.layoutBorderSetting.sbRadiusTop.progress = (100 * binding.preview.myItem.rTop / screenWidth).toInt()
         binding.layoutBorderSetting.sbRadiusBottom.progress = (100 * binding.preview.myItem.rBot / screenWidth).toInt()
         // fromInt throws NoSuchElementException when typeScreen is outside 0..3.
-        setupWithTypeScreen(ScreenType.fromInt(binding.preview.myItem.typeScreen))
+        // Clicks the saved type's image once the preview is laid out, so its editor is built as a tap builds it.
+        binding.preview.post { binding.layoutBorderSetting.run { listOf(imgScreenDefault, imgScreenNotch, imgScreenHole, imgScreenInfinity) }[ScreenType.fromInt(binding.preview.myItem.typeScreen).value].callOnClick() }
         // Only 0 (sweep) and 1 (linear) are handled. Any other value leaves both buttons as the
         // layout draws them.
         when (binding.preview.myItem.style) {
@@ -331,15 +332,15 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
         // Three rows that scroll horizontally.
         binding.recyclerViewDetail.layoutManager = GridLayoutManager(this, 3, RecyclerView.HORIZONTAL, false)
         val adapter = IconAdapter()
-        adapter.setItemClick(object : ItemRecyclerviewClick {
+        adapter.itemClick = object : ItemRecyclerviewClick {
             override fun onClick(pos: Int) {
                 adapter.setItemSelected(pos)
                 val item = adapter.listItem[pos] as ItemIcon
                 val tittle = binding.recyclerViewTitle.adapter as TittleAdapter
                 // Position 0 in a group is the default icon and stores no itemIcon.
-                setIconEdge(item, tittle.currentItem, pos == 0)
+                setIconEdge(item, tittle.getCurrentItem(), pos == 0)
             }
-        })
+        }
         binding.recyclerViewDetail.adapter = adapter
         binding.recyclerViewTitle.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         // Each emission builds a new TittleAdapter. The code indexes it[0] and uses icons!!, so
@@ -347,14 +348,14 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
         viewModel.listItemData.observe(this) {
             val tittleAdapter = TittleAdapter()
             tittleAdapter.listTittle = it.map { item -> item.name ?: "" }.toMutableList()
-            tittleAdapter.setItemClick(object : ItemRecyclerviewClick {
+            tittleAdapter.itemClick = object : ItemRecyclerviewClick {
                 override fun onClick(pos: Int) {
                     tittleAdapter.setItemSelected(pos)
                     (binding.recyclerViewDetail.adapter as IconAdapter).listItem = it[pos].icons!!
                     (binding.recyclerViewDetail.adapter as IconAdapter).notifyDataSetChanged()
                     (binding.recyclerViewDetail.adapter as IconAdapter).setItemSelected(-1)
                 }
-            })
+            }
             // Selects the first group and its first icon before setItemIconSelectedPosition
             // restores the saved choice.
             tittleAdapter.setItemSelected(0)
@@ -455,7 +456,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
             "#0000ff",
             "#ff00ff"
         )
-        adapter.setItemClick(itemColorClick)
+        adapter.itemClick = itemColorClick
         binding.recyclerViewColor.adapter = adapter
     }
 

@@ -6,6 +6,6 @@ import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.base.item.ItemBas
  * Selection and deletion are separate callbacks, each receiving an ItemBase.
  */
 interface ItemSelectedListener {
-    fun onItem(itemBase: ItemBase)
-    fun onDelete(itemBase: ItemBase)
+    fun onItem(itemBase: ItemBase?)
+    fun onDelete(itemBase: ItemBase?)
 }

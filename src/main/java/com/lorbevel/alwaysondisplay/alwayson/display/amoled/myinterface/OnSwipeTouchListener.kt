@@ -136,11 +136,12 @@ class OnSwipeTouchListener(
 
     private inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {
+            e1 ?: return false
             // No move callbacks fire until an axis locks. It locks once either total offset passes
             // TOUCH_OVER (11 px); a tie goes horizontal.
             if (status == VectorTouch.NULL) {
@@ -174,11 +175,12 @@ class OnSwipeTouchListener(
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
+            e1 ?: return false
             // Stops the delayed runnable from reporting this swipe again.
             flagScroll = false
             if (status == VectorTouch.HORIZONTAL) {

@@ -1,8 +1,8 @@
 package com.lorbevel.alwaysondisplay.alwayson.display.amoled.myinterface
 
 /**
- * The payload is untyped and nullable, so implementers must check and cast it.
+ * The payload is untyped, so implementers must check and cast it.
  */
 interface SimpleClick {
-    fun onClick(data:Any?)
+    fun onClick(data:Any)
 }

@@ -55,7 +55,8 @@ class BouncerDaydream : DreamService() {
         item?.let {
             view.setupWithItemSave(ctx, item)
         }
-        setContentView(view)
+        bouncer.addView(view, 0)
+        setContentView(bouncer)
     }
 
     private val mLockscreenReceiver: BroadcastReceiver = object : BroadcastReceiver() {

@@ -147,9 +147,6 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
         window.decorView.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN)
 
-        // The flag is written true just before it is read, so the home button always starts
-        // VISIBLE.
-        MySharedPref.updateBooleanByName(this, MySharedPref.IS_SHOW_HOME_BUTTON, true)
         binding.imgHome.visibility = if (MySharedPref.getBooleanByName(
                 this,
                 MySharedPref.IS_SHOW_HOME_BUTTON
@@ -158,14 +155,13 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
 
         // Gestures on the sticker view go through touchResult to the action stored for each
         // gesture.
-        binding.stickerView.setOnTouchListener(object : OnSwipeTouchListener(this, touchResult) {})
+        binding.stickerView.setOnTouchListener(OnSwipeTouchListener(this, touchResult))
         // Brightness falls back to 50 when nothing is stored.
-        binding.stickerView.setBrightness(
+        binding.stickerView.brightness =
             MySharedPref.getDefaultSharedPreferences(this).getInt(
                 MySharedPref.BRIGHTNESS,
                 50
             )
-        )
         setUpCurrentTemplate()
 
         setupSketchBoard()
@@ -275,13 +271,13 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
         binding.recyclerViewColor.apply {
             layoutManager = LinearLayoutManager(this@AlwaysOnActivity, RecyclerView.HORIZONTAL, false)
             val colorAdapter = ColorAdapter()
-            colorAdapter.listColor = listOf("#FFFFFF", "#FFEB3A", "#8479FF", "#FF8C05", "#86FF4E", "#FF4566", "#FFC700")
-            colorAdapter.setItemClick(object : ItemRecyclerviewClick {
+            colorAdapter.listColor = mutableListOf("#FFFFFF", "#FFEB3A", "#8479FF", "#FF8C05", "#86FF4E", "#FF4566", "#FFC700")
+            colorAdapter.itemClick = object : ItemRecyclerviewClick {
                 override fun onClick(pos: Int) {
                     // pos indexes listColor, so adapter positions and list order must match.
                     binding.sketchBoard.setPaintColor(Color.parseColor(colorAdapter.listColor[pos]))
                 }
-            })
+            }
             // Index 0 is white, matching the initial paint color set above.
             colorAdapter.setItemSelected(0)
             adapter = colorAdapter
@@ -376,11 +372,11 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
                 bindingMenu.imgCalculator.setImageResource(R.drawable.ic_shortcut_calculate)
                 // Sticker drawing is turned off while the calculator covers the screen and back on
                 // when it closes.
-                binding.stickerView.setDrawItem(true)
+                binding.stickerView.drawItem = true
             } else {
                 binding.calculatorView.visibility = View.VISIBLE
                 bindingMenu.imgCalculator.setImageResource(R.drawable.ic_shortcut_calculate_on)
-                binding.stickerView.setDrawItem(false)
+                binding.stickerView.drawItem = false
             }
         }
 
@@ -389,7 +385,7 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
             if (binding.calculatorView.visibility == View.VISIBLE) {
                 binding.calculatorView.visibility = View.GONE
                 bindingMenu.imgCalculator.setImageResource(R.drawable.ic_shortcut_calculate)
-                binding.stickerView.setDrawItem(true)
+                binding.stickerView.drawItem = true
             }
 
             if (binding.layoutDraw.visibility == View.VISIBLE) {
@@ -464,16 +460,16 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
             // to the brightness read above. That value is captured now, so a change saved during
             // the boost is not picked up when it ends.
             if (MySharedPref.getBooleanByName(context, MySharedPref.BRIGHTNESS_BOOST)) {
-                binding.stickerView.setBrightness(100)
+                binding.stickerView.brightness = 100
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.stickerView.setBrightness(prevBright)
+                    binding.stickerView.brightness = prevBright
                     // The home button follows the same brightness as a 0..1 alpha, e.g. 50 gives
                     // 0.5.
                     binding.imgHome.alpha = prevBright / 100f
                     // Only the first ItemNotification is refreshed once the boost ends.
                     for (item in binding.stickerView.listItem) {
                         if (item is ItemNotification) {
-                            item.setCreateShader(true)
+                            item.isCreateShader = true
                             break
                         }
                     }
@@ -499,7 +495,7 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
                     list = list.distinctBy { item -> item.pkg }.toMutableList()
                     for (item in binding.stickerView.listItem) {
                         if (item is ItemNotification) {
-                            item.setItemCount(list.size)
+                            item.itemCount = list.size
                             // Pads to three entries only after the count is set, so the badge
                             // shows the real number of packages while list[0], list[1] and list[2]
                             // stay in range. If an icon lookup below throws, that slot gets a null
@@ -516,22 +512,22 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
                             } catch (e: Exception) {
                                 drawable = null
                             }
-                            item.setDrawableIcon1(drawable)
+                            item.drawableIcon1 = drawable
                             try {
                                 drawable = packageManager.getApplicationIcon(list[1].pkg)
                                 drawable?.alpha = prevBright * 255 / 100
                             } catch (e: Exception) {
                                 drawable = null
                             }
-                            item.setDrawableIcon2(drawable)
+                            item.drawableIcon2 = drawable
                             try {
                                 drawable = packageManager.getApplicationIcon(list[2].pkg)
                                 drawable?.alpha = prevBright * 255 / 100
                             } catch (e: Exception) {
                                 drawable = null
                             }
-                            item.setDrawableIcon3(drawable)
-                            item.setCreateShader(true)
+                            item.drawableIcon3 = drawable
+                            item.isCreateShader = true
                         }
                     }
                 }

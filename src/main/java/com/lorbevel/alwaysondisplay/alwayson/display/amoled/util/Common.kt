@@ -204,7 +204,7 @@ object Common {
 
     }
 
-    fun setUpCurrentTemplate(context: Context): ItemTheme{
+    fun setUpCurrentTemplate(context: Context): ItemTheme?{
         val nameSelected = MySharedPref.getCurrentTemplateName(context)
         val jsonSelected = readStringInStorage(nameSelected)
         // readStringInStorage returns "" for a null path or an unreadable file. Gson maps empty
@@ -318,6 +318,8 @@ object Common {
         }
         return uri
     }
+    val screenWidth @JvmName("screenWidth") get() = getScreenWidth()
+    val screenHeight @JvmName("screenHeight") get() = getScreenHeight()
     fun getScreenWidth(): Int {
         // These are the metrics of the system resources, independent of any context or window.
         return Resources.getSystem().displayMetrics.widthPixels
@@ -537,7 +539,7 @@ object Common {
                 RectF(width, 0f, 0f, 0f)
             }
             CircleColorView.Direction.ANGLE_225 ->{
-                RectF(0f, height, width, 0f)
+                RectF(width, 0f, 0f, height)
             }
             CircleColorView.Direction.ANGLE_315 ->{
                 RectF(0f, 0f, width, height)
@@ -568,7 +570,7 @@ object Common {
                 RectF(width - mL, mT, mL, mT)
             }
             CircleColorView.Direction.ANGLE_225 ->{
-                RectF(mL, height - mT, width-mL, mT)
+                RectF(width-mL, mT, mL, height - mT)
             }
             CircleColorView.Direction.ANGLE_315 ->{
                 RectF(mL, mT, width - mL, height - mT)

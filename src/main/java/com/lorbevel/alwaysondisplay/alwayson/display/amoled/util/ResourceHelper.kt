@@ -125,7 +125,7 @@ object ResourceHelper {
             item.setFolder(context, "item$i")
             item.startColor = Color.parseColor(LIST_DEFAULT_COLOR[i + 1])
             item.endColor = Color.parseColor(LIST_DEFAULT_COLOR[i + 1])
-            item.createShader = true
+            item.isCreateShader = true
             list.add(item)
         }
         return list
@@ -250,8 +250,8 @@ object ResourceHelper {
         list.add(ItemClockText(context))
         for (i in 0..4) {
             list.add(ItemClockText(context).apply {
-                this.center = true
-                this.style = i
+                this.isCenter = true
+                this.setStyle(i)
                 this.startColor = Color.parseColor(LIST_DEFAULT_CLOCK_COLOR[i])
                 // Each style's gradient runs from clock colour i to i+1, so indices 0 to 5 are
                 // read. For example, style 0 goes from #FFFFFF to #FFEB3A.

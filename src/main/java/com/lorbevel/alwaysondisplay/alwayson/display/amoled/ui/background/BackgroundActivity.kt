@@ -111,7 +111,7 @@ class BackgroundActivity : BaseItemActivity() {
                 val itemBuyPremiumItemDialog = DialogPremiumItem(this)
                 // A transparent window background leaves only the dialog's own layout visible.
                 itemBuyPremiumItemDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-                itemBuyPremiumItemDialog.setItemCallback(itemBuyPremiumItemCallback)
+                itemBuyPremiumItemDialog.itemCallback = getItemBuyPremiumItemCallback()
                 itemBuyPremiumItemDialog.show()
             }
         }
@@ -121,7 +121,7 @@ class BackgroundActivity : BaseItemActivity() {
         super.selectItem()
         // After a purchase, the position is added to the unlock list of the current tab before the
         // click is applied.
-        if (isBuy()) {
+        if (isBuy) {
             MySharedPref.updateListUnLock(this, viewModel.tab, currentPos)
         }
         if (viewModel.tab == MySharedPref.LIST_UNLOCK_AOD) {

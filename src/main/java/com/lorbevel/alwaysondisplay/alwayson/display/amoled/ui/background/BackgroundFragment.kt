@@ -58,7 +58,7 @@ class BackgroundFragment : Fragment() {
                     override fun onClick(pos: Int) {
                         // A click does not select the tile directly. The tile is highlighted only
                         // when posAOD later emits.
-                        viewModel.setTab(MySharedPref.LIST_UNLOCK_AOD)
+                        viewModel.tab = MySharedPref.LIST_UNLOCK_AOD
                         viewModel.tempPos.value = pos
                     }
                 }

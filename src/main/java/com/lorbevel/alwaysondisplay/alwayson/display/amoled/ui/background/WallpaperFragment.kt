@@ -22,7 +22,7 @@ import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.ResourceHelper
 class WallpaperFragment : Fragment() {
     private lateinit var binding: LayoutRecyclerviewBinding
     private lateinit var viewModel: BackgroundViewModel
-    private fun getListPremiumWithUnlock(context: Context, listPremium: List<Int>): List<Int>{
+    private fun getListPremiumWithUnlock(context: Context, listPremium: List<Int>): MutableList<Int>{
         // Copied so that removing unlocked entries never changes
         // ResourceHelper.LIST_PREMIUM_WALLPAPER.
         val listPremiumUpdate = arrayListOf<Int>().apply {
@@ -52,8 +52,8 @@ class WallpaperFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(BackgroundViewModel::class.java)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = WallpaperAdapter().apply {
-            setListItemPremium(getListPremiumWithUnlock(requireContext(), ResourceHelper.LIST_PREMIUM_WALLPAPER))
-            setItemClick(object : ItemRecyclerviewClick {
+            listItemPremium = getListPremiumWithUnlock(requireContext(), ResourceHelper.LIST_PREMIUM_WALLPAPER)
+            itemClick = object : ItemRecyclerviewClick {
                 override fun onClick(pos: Int) {
                     // Position 1 opens the image picker; every other position is sent to the view
                     // model as the pending wallpaper.
@@ -67,18 +67,18 @@ class WallpaperFragment : Fragment() {
                             }
                         })
                     } else {
-                        viewModel.setTab(MySharedPref.LIST_UNLOCK_WALLPAPER)
+                        viewModel.tab = MySharedPref.LIST_UNLOCK_WALLPAPER
                         viewModel.tempPos.value = pos
                     }
                 }
 
-            })
+            }
         }
         viewModel.listURLWallpaper.observe(viewLifecycleOwner) {
-            (binding.recyclerView.adapter as WallpaperAdapter).setListItem(it)
+            (binding.recyclerView.adapter as WallpaperAdapter).listItem = it
         }
         viewModel.posWallpaper.observe(viewLifecycleOwner){
-            (binding.recyclerView.adapter as WallpaperAdapter).setListItemPremium(getListPremiumWithUnlock(requireContext(), ResourceHelper.LIST_PREMIUM_WALLPAPER))
+            (binding.recyclerView.adapter as WallpaperAdapter).listItemPremium = getListPremiumWithUnlock(requireContext(), ResourceHelper.LIST_PREMIUM_WALLPAPER)
             (binding.recyclerView.adapter as WallpaperAdapter).setItemSelected(it)
         }
         viewModel.type.observe(viewLifecycleOwner){

@@ -88,8 +88,8 @@ class BaseItemAdapter : RecyclerView.Adapter<BaseItemAdapter.ViewHolder>() {
     open class ViewHolder(var view: LinearLayout) : RecyclerView.ViewHolder(view) {
         var parent = RelativeLayout(view.context)
         var stickerView = StickerView(view.context).apply {
-            setReloadView(false)
-            setDrawBackground(false)
+            isReloadView = false
+            isDrawBackground = false
         }
         val imgPremium = ImageView(view.context).apply {
             setImageResource(R.drawable.ic_diamond)
@@ -178,8 +178,8 @@ class BaseItemAdapter : RecyclerView.Adapter<BaseItemAdapter.ViewHolder>() {
             stickerView.listItem.clear()
             stickerView.listItem.add(
                 itemBase.apply {
-                    center = true
-                    centerHeight = true
+                    isCenter = true
+                    isCenterHeight = true
                     this.widthPercent = widthPercent
                 }
             )

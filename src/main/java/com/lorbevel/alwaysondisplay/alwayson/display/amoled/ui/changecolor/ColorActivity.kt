@@ -56,24 +56,24 @@ class ColorActivity : BaseActivity() {
             // Solid colors are stored as gradients whose start and end match.
             listColor.add(MyColor(it, it))
         }
-        binding.itemPreview.setDrawBackground(false)
+        binding.itemPreview.isDrawBackground = false
         // Index 2 must be an ItemWatchface or the cast fails. This preview lasts only until
         // setItemMain clears the list.
         val item = ResourceHelper.getListItemWatchLock(this)[2].apply {
             (this as ItemWatchface).apply {
-                setWidthPercent(1f)
-                setPosY(0f)
-                setCenter(true)
+                widthPercent = 1f
+                posY = 0f
+                isCenter = true
             }
         }
         itemBase = item
         binding.itemPreview.listItem.add(item)
         binding.recyclerViewColor.adapter =
             ColorAdapter().apply {
-                setListItem(listColor)
+                listItem = listColor
                 // One flag per entry, all starting at 0.
-                setListSelected(MutableList(listColor.size) { 0 })
-                setItemClick(itemColorSelected)
+                listSelected = MutableList(listColor.size) { 0 }
+                itemClick = itemColorSelected
             }
         // With HORIZONTAL orientation the span count is the number of rows: 4 rows that scroll
         // sideways.
@@ -81,10 +81,10 @@ class ColorActivity : BaseActivity() {
 
         binding.recyclerViewGradient.adapter =
             ColorAdapter().apply {
-                setGradient(true)
-                setListItem(listColorGradient)
-                setListSelected(MutableList(listColorGradient.size) { 0 })
-                setItemClick(itemGradientSelected)
+                isGradient = true
+                listItem = listColorGradient
+                listSelected = MutableList(listColorGradient.size) { 0 }
+                itemClick = itemGradientSelected
             }
         // Three rows for the gradient list.
         binding.recyclerViewGradient.layoutManager = GridLayoutManager(this, 3, LinearLayoutManager.HORIZONTAL, false)
@@ -113,12 +113,12 @@ class ColorActivity : BaseActivity() {
         if (type.equals("battery", true)) {
             val save = Gson().fromJson(itemJson, ItemBatterySave::class.java)
             binding.itemPreview.listItem.add(ItemBattery().apply {
-                setStartColor(save.startColor)
-                setEndColor(save.endColor)
+                startColor = save.startColor
+                endColor = save.endColor
                 setFolder(this@ColorActivity, save.nameFolder)
-                setCenterHeight(true)
-                setCenter(true)
-                setWidthPercent(0.5f)
+                isCenterHeight = true
+                isCenter = true
+                widthPercent = 0.5f
             })
             // Sets RESULT_OK with the saved colors before the user picks anything, so Done without
             // a choice returns the original values. Integer.toHexString(0xFF112233) gives
@@ -131,12 +131,12 @@ class ColorActivity : BaseActivity() {
         } else if (type.equals("calender", false)) {
             val save = Gson().fromJson(itemJson, ItemCalenderTextSave::class.java)
             binding.itemPreview.listItem.add(ItemCalenderText(this).apply {
-                setStartColor(save.startColor)
-                setEndColor(save.endColor)
-                setStyleDay(save.styleDay)
-                setCenterHeight(true)
-                setCenter(true)
-                setWidthPercent(0.9f)
+                startColor = save.startColor
+                endColor = save.endColor
+                styleDay = save.styleDay
+                isCenterHeight = true
+                isCenter = true
+                widthPercent = 0.9f
             })
             setResultColor(
                 "#" + Integer.toHexString(save.startColor),
@@ -146,12 +146,12 @@ class ColorActivity : BaseActivity() {
         } else if (type.equals("Clock", true)) {
             val save = Gson().fromJson(itemJson, ItemClockTextSave::class.java)
             binding.itemPreview.listItem.add(ItemClockText(this).apply {
-                setStartColor(save.startColor)
-                setEndColor(save.endColor)
+                startColor = save.startColor
+                endColor = save.endColor
                 setStyle(save.styleText)
-                setCenterHeight(true)
-                setCenter(true)
-                setWidthPercent(0.9f)
+                isCenterHeight = true
+                isCenter = true
+                widthPercent = 0.9f
             })
             setResultColor(
                 "#" + Integer.toHexString(save.startColor),
@@ -161,12 +161,12 @@ class ColorActivity : BaseActivity() {
         } else if (type.equals("watchface", true)) {
             val save = Gson().fromJson(itemJson, ItemWatchfaceSave::class.java)
             binding.itemPreview.listItem.add(ItemWatchface().apply {
-                setStartColor(save.startColor)
-                setEndColor(save.endColor)
+                startColor = save.startColor
+                endColor = save.endColor
                 setFolder(save.nameFolder, this@ColorActivity)
-                setCenterHeight(true)
-                setCenter(true)
-                setWidthPercent(0.9f)
+                isCenterHeight = true
+                isCenter = true
+                widthPercent = 0.9f
             })
             setResultColor(
                 "#" + Integer.toHexString(save.startColor),
@@ -176,11 +176,11 @@ class ColorActivity : BaseActivity() {
         } else if (type.equals("notify", true)) {
             val save = Gson().fromJson(itemJson, ItemNotificationSave::class.java)
             binding.itemPreview.listItem.add(ItemNotification(this).apply {
-                setStartColor(save.startColor)
-                setEndColor(save.endColor)
-                setCenterHeight(true)
-                setCenter(true)
-                setWidthPercent(0.9f)
+                startColor = save.startColor
+                endColor = save.endColor
+                isCenterHeight = true
+                isCenter = true
+                widthPercent = 0.9f
             })
             setResultColor(
                 "#" + Integer.toHexString(save.startColor),
@@ -229,7 +229,7 @@ class ColorActivity : BaseActivity() {
             )
             // Lets the dialog's own layout show through instead of the default window background.
             gradientDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            gradientDialog.setCallback(confirmGradientColorCallback)
+            gradientDialog.callback = confirmGradientColorCallback
             gradientDialog.show()
         }
     }
@@ -259,44 +259,44 @@ class ColorActivity : BaseActivity() {
         when (element) {
             is ItemWatchface -> {
                 val item = binding.itemPreview.listItem[0] as ItemWatchface
-                item.setStartColor(Color.parseColor(color1))
-                item.setEndColor(Color.parseColor(color2))
-                item.setDirection(Direction.valueOf(direction))
+                item.startColor = Color.parseColor(color1)
+                item.endColor = Color.parseColor(color2)
+                item.direction = Direction.valueOf(direction)
                 // Called after the colors and direction are set, so the flag is raised with the
                 // new values already in place.
-                item.setCreateShader(true)
+                item.isCreateShader = true
 
             }
             is ItemBattery -> {
                 val item = binding.itemPreview.listItem[0] as ItemBattery
-                item.setStartColor(Color.parseColor(color1))
-                item.setEndColor(Color.parseColor(color2))
-                item.setDirection(Direction.valueOf(direction))
-                item.setCreateShader(true)
+                item.startColor = Color.parseColor(color1)
+                item.endColor = Color.parseColor(color2)
+                item.direction = Direction.valueOf(direction)
+                item.isCreateShader = true
 
             }
             is ItemCalenderText -> {
                 val item = binding.itemPreview.listItem[0] as ItemCalenderText
-                item.setStartColor(Color.parseColor(color1))
-                item.setEndColor(Color.parseColor(color2))
-                item.setDirection(Direction.valueOf(direction))
-                item.setCreateShader(true)
+                item.startColor = Color.parseColor(color1)
+                item.endColor = Color.parseColor(color2)
+                item.direction = Direction.valueOf(direction)
+                item.isCreateShader = true
 
             }
             is ItemClockText -> {
                 val item = binding.itemPreview.listItem[0] as ItemClockText
-                item.setStartColor(Color.parseColor(color1))
-                item.setEndColor(Color.parseColor(color2))
-                item.setDirection(Direction.valueOf(direction))
-                item.setCreateShader(true)
+                item.startColor = Color.parseColor(color1)
+                item.endColor = Color.parseColor(color2)
+                item.direction = Direction.valueOf(direction)
+                item.isCreateShader = true
 
             }
             is ItemNotification -> {
                 val item = binding.itemPreview.listItem[0] as ItemNotification
-                item.setStartColor(Color.parseColor(color1))
-                item.setEndColor(Color.parseColor(color2))
-                item.setDirection(Direction.valueOf(direction))
-                item.setCreateShader(true)
+                item.startColor = Color.parseColor(color1)
+                item.endColor = Color.parseColor(color2)
+                item.direction = Direction.valueOf(direction)
+                item.isCreateShader = true
 
             }
         }

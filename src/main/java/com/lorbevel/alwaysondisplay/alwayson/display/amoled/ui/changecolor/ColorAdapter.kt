@@ -64,14 +64,14 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ViewHolder>() {
             colorView.isGradient = isGradient
             // Color.parseColor throws on a string it cannot parse, so start and end must be valid
             // color strings.
-            colorView.setListColor(
+            colorView.listColor = (
                 mutableListOf(
                     Color.parseColor(color.start),
                     Color.parseColor(color.end)
                 )
             )
             colorView.isSelectedColor = isSelect
-            colorView.setCreateView(true)
+            colorView.isCreateView = true
         }
 
     }

@@ -46,7 +46,7 @@ abstract class BaseItemActivity : AppCompatActivity() {
      * Premium positions minus the unlocked ones. For example, premium [2, 5, 7] with unlocked [5]
      * gives [2, 7].
      */
-    fun getListPremiumWithUnlock(): List<Int> {
+    fun getListPremiumWithUnlock(): MutableList<Int> {
         val list = mutableListOf<Int>().apply { addAll(getListPremium()) }
         for (i in MySharedPref.getListUnLock(this, getUnlockName())) {
             if (list.contains(i)) {
@@ -121,7 +121,7 @@ abstract class BaseItemActivity : AppCompatActivity() {
                 val item = DialogPremiumItem(this@BaseItemActivity)
                 // A ColorDrawable(0) makes the dialog window background fully transparent.
                 item.window!!.setBackgroundDrawable(ColorDrawable(0))
-                item.setItemCallback(getItemBuyPremiumItemCallback())
+                item.itemCallback = getItemBuyPremiumItemCallback()
                 item.show()
             } else {
                 selectItem()

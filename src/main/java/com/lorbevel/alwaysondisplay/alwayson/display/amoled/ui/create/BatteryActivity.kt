@@ -68,24 +68,23 @@ class BatteryActivity : BaseItemActivity() {
 
     override fun selectItem() {
         super.selectItem()
-        if (isBuy()) {
-            MySharedPref.updateListUnLock(this, getUnlockName(), getCurrentPos())
-            (binding.recyclerView.adapter as BaseItemAdapter).setListItemPremium(
+        if (isBuy) {
+            MySharedPref.updateListUnLock(this, getUnlockName(), currentPos)
+            (binding.recyclerView.adapter as BaseItemAdapter).listItemPremium =
                 getListPremiumWithUnlock()
-            )
             (binding.recyclerView.adapter as BaseItemAdapter).notifyDataSetChanged()
         }
         binding.imgDone.visibility = View.VISIBLE
 
         // Adapter position 0 is the "none" entry, so folders are shifted by one. For example,
         // position 3 gives "item2".
-        folder = "item${getCurrentPos() - 1}"
-        (binding.recyclerView.adapter as BaseItemAdapter).setItemSelected(getCurrentPos())
+        folder = "item${currentPos - 1}"
+        (binding.recyclerView.adapter as BaseItemAdapter).setItemSelected(currentPos)
 
         // After a finished ad, Done is clicked in code so the unlocked item goes on to the color
         // screen without another tap.
-        if (isWatchAdsFinish()) {
-            setWatchAdsFinish(false)
+        if (isWatchAdsFinish) {
+            isWatchAdsFinish = false
             binding.imgDone.performClick()
         }
     }
@@ -107,9 +106,9 @@ class BatteryActivity : BaseItemActivity() {
 
         binding.recyclerView.apply {
             adapter = BaseItemAdapter().apply {
-                setListItemPremium(getListPremiumWithUnlock())
-                setListItem(listTotal)
-                setItemClick(getItemClickListener())
+                listItemPremium = getListPremiumWithUnlock()
+                listItem = listTotal
+                itemClick = itemClickListener
                 setItemSelected(getCurrentItem())
             }
             layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -118,7 +117,7 @@ class BatteryActivity : BaseItemActivity() {
         binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.imgDone.setOnClickListener {
             // Position 0 returns an empty folder name and skips the color screen.
-            if (getCurrentPos() == 0) {
+            if (currentPos == 0) {
                 setResult(AppCompatActivity.RESULT_OK, Intent().apply {
                     putExtra("nameFolder", "")
                 })
@@ -126,7 +125,7 @@ class BatteryActivity : BaseItemActivity() {
             } else {
                 launcherColor.launch(Intent(this, ColorActivity::class.java).apply {
                     putExtra("type", "battery")
-                    putExtra("item", Gson().toJson(listTotal[getCurrentPos()].itemSave))
+                    putExtra("item", Gson().toJson(listTotal[currentPos].getItemSave()))
                 })
             }
         }

@@ -72,10 +72,10 @@ class CreateActivity : BaseActivity() {
                 // Every notification item is recoloured, not only the first.
                 binding.mainView.listItem.onEach { itemBase ->
                     if (itemBase is ItemNotification) {
-                        itemBase.setStartColor(color1)
-                        itemBase.setEndColor(color2)
+                        itemBase.startColor = color1
+                        itemBase.endColor = color2
                         itemBase.direction = CircleColorView.Direction.valueOf(direction)
-                        itemBase.setCreateShader(true)
+                        itemBase.isCreateShader = true
                     }
                 }
             }
@@ -115,28 +115,28 @@ class CreateActivity : BaseActivity() {
                 if (!type.equals("-1", true)) {
                     if (type.equals("Clock", true)) {
                         binding.mainView.listItem.add(ItemClockText(this).apply {
-                            center = true
+                            isCenter = true
                             // Styles 0 and 4 sit lower, at 0.4 of the height, and all other styles
                             // at 0.1.
                             posY = if (styleText == 0 || styleText == 4) 0.4f else 0.1f
                             widthPercent = 0.55f
-                            center = true
+                            isCenter = true
                             setStyle(styleText)
-                            setStartColor(color1)
-                            setEndColor(color2)
+                            startColor = color1
+                            endColor = color2
                             this.direction = CircleColorView.Direction.valueOf(direction)
-                            setCreateShader(true)
+                            isCreateShader = true
                         })
                     } else {
                         binding.mainView.listItem.add(ItemWatchface().apply {
-                            center = true
+                            isCenter = true
                             posY = 0.2f
                             widthPercent = 0.5f
                             setFolder(nameFolder, this@CreateActivity)
-                            setStartColor(color1)
-                            setEndColor(color2)
+                            startColor = color1
+                            endColor = color2
                             this.direction = CircleColorView.Direction.valueOf(direction)
-                            setCreateShader(true)
+                            isCreateShader = true
                         })
                     }
                 }
@@ -155,10 +155,10 @@ class CreateActivity : BaseActivity() {
                 // Only the first calendar text item is recoloured
                 for (itemBase in binding.mainView.listItem) {
                     if (itemBase is ItemCalenderText) {
-                        itemBase.setStartColor(color1)
-                        itemBase.setEndColor(color2)
+                        itemBase.startColor = color1
+                        itemBase.endColor = color2
                         itemBase.direction = CircleColorView.Direction.valueOf(direction)
-                        itemBase.setCreateShader(true)
+                        itemBase.isCreateShader = true
                         break
                     }
                 }
@@ -187,14 +187,14 @@ class CreateActivity : BaseActivity() {
                         val styleDay = data.getIntExtra("styleDay", 1)
 
                         binding.mainView.listItem.add(ItemCalenderText(this).apply {
-                            center = true
+                            isCenter = true
                             posY = 0.4f
                             this.styleDay = styleDay
                             widthPercent = 0.55f
-                            setStartColor(color1)
-                            setEndColor(color2)
+                            startColor = color1
+                            endColor = color2
                             this.direction = CircleColorView.Direction.valueOf(direction)
-                            setCreateShader(true)
+                            isCreateShader = true
                         })
                     } else {
                         binding.mainView.listItem.add(
@@ -278,10 +278,10 @@ class CreateActivity : BaseActivity() {
             var isExist = false
             for (itemBase in binding.mainView.listItem) {
                 if (itemBase is ItemBattery) {
-                    itemBase.setStartColor(color1)
-                    itemBase.setEndColor(color2)
+                    itemBase.startColor = color1
+                    itemBase.endColor = color2
                     itemBase.direction = CircleColorView.Direction.valueOf(direction)
-                    itemBase.setCreateShader(true)
+                    itemBase.isCreateShader = true
                     // When "nameFolder" is missing it is null, not "", so it passes the removal
                     // check and reaches !!, which throws.
                     itemBase.setFolder(this@CreateActivity, nameFolder!!)
@@ -291,13 +291,13 @@ class CreateActivity : BaseActivity() {
             }
             if (!isExist) {
                 binding.mainView.listItem.add(ItemBattery().apply {
-                    center = true
+                    isCenter = true
                     posY = 0.5f
                     widthPercent = 0.2f
-                    setStartColor(color1)
-                    setEndColor(color2)
+                    startColor = color1
+                    endColor = color2
                     this.direction = CircleColorView.Direction.valueOf(direction)
-                    setCreateShader(true)
+                    isCreateShader = true
                     setFolder(this@CreateActivity, nameFolder!!)
 
                 })
@@ -320,7 +320,7 @@ class CreateActivity : BaseActivity() {
                     // The window background is made transparent so only the dialog's own layout is
                     // drawn.
                     exitDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    exitDialog.setCallback(ExitCallback(this@CreateActivity))
+                    exitDialog.callback = CreateActivityRateCallback(this@CreateActivity)
                     exitDialog.show()
                 }
 
@@ -439,7 +439,7 @@ class CreateActivity : BaseActivity() {
             TransitionManager.beginDelayedTransition(binding.parent)
             binding.layoutMove.visibility = View.INVISIBLE
         }
-        binding.mainView.canTouch = true
+        binding.mainView.isCanTouch = true
         binding.mainView.isShowHomeButton = true
         binding.mainView.drawGrid = true
         // A missing extra becomes "", which Gson parses to null, so a new design starts from the
@@ -474,37 +474,37 @@ class CreateActivity : BaseActivity() {
      */
     private fun addSampleItem() {
         binding.mainView.listItem.add(ItemClockText(this).apply {
-            setStartColor(Color.parseColor("#F9B13B"))
+            startColor = Color.parseColor("#F9B13B")
             widthPercent = 0.55f
-            center = true
+            isCenter = true
             setStyle(3)
         })
         binding.mainView.listItem.add(ItemBattery().apply {
-            setStartColor(Color.parseColor("#F9B13B"))
-            setEndColor(Color.parseColor("#FFFFFF"))
-            setCreateShader(true)
-            center = true
+            startColor = Color.parseColor("#F9B13B")
+            endColor = Color.parseColor("#FFFFFF")
+            isCreateShader = true
+            isCenter = true
             posY = 0.5f
             widthPercent = 0.2f
             setFolder(this@CreateActivity, "item0")
         })
 
         binding.mainView.listItem.add(ItemCalenderText(this).apply {
-            center = true
+            isCenter = true
             posY = 0.38f
             styleDay = 0
             widthPercent = 0.85f
-            setStartColor(Color.parseColor("#F9B13B"))
-            setEndColor(Color.WHITE)
+            startColor = Color.parseColor("#F9B13B")
+            endColor = Color.WHITE
             direction = CircleColorView.Direction.ANGLE_0
-            setCreateShader(true)
+            isCreateShader = true
         })
         binding.mainView.listItem.add(ItemNotification(this).apply {
-            setStartColor(Color.parseColor("#F9B13B"))
+            startColor = Color.parseColor("#F9B13B")
             widthPercent = 0.5f
-            center = true
+            isCenter = true
             posY = 0.55f
-            setRatio(4f)
+            ratio = 4f
             direction = CircleColorView.Direction.ANGLE_0
         })
     }
@@ -568,13 +568,13 @@ class CreateActivity : BaseActivity() {
             launcherDateStyle.launch(intent)
         }
         binding.btnBattery.setOnClickListener {
-            val itemBattery = binding.mainView.itemBattery
+            val itemBattery = binding.mainView.getItemBattery()
 
             val intent = Intent(this, BatteryActivity::class.java)
             if (itemBattery != null) {
                 // Battery settings are sent only when a battery item exists, so the picker
                 // otherwise starts without an "item" extra.
-                intent.putExtra("item", Gson().toJson(itemBattery.itemSave))
+                intent.putExtra("item", Gson().toJson(itemBattery.getItemSave()))
             }
 
             launcherBattery.launch(intent)
@@ -605,7 +605,7 @@ class CreateActivity : BaseActivity() {
 
             // Saving is started only through the permission request, and its callback works
             // through the main-looper handler.
-            Common.askPermission(this@CreateActivity, SaveAskPermissionCallback(mHandler = mHandler, context = this@CreateActivity))
+            Common.askPermission(this@CreateActivity, SaveProjectPermissionCallback(this@CreateActivity, mHandler))
         }
 
         binding.imgGrid.setOnClickListener {
@@ -624,7 +624,7 @@ class CreateActivity : BaseActivity() {
             if (itemBase is ItemBattery) {
                 val intent = Intent(this, BatteryActivity::class.java)
                 intent.putExtra("pickColor", true)
-                intent.putExtra("item", Gson().toJson(itemBase.itemSave))
+                intent.putExtra("item", Gson().toJson(itemBase.getItemSave()))
                 launcherBattery.launch(intent)
                 return@setOnClickListener
             }
@@ -633,7 +633,7 @@ class CreateActivity : BaseActivity() {
                 intent.putExtra("pickColor", true)
                 intent.putExtra("type", "Clock")
                 intent.putExtra("styleText", itemBase.styleText)
-                intent.putExtra("item", Gson().toJson(itemBase.itemSave))
+                intent.putExtra("item", Gson().toJson(itemBase.getItemSave()))
                 launcherWatchface.launch(intent)
                 return@setOnClickListener
             }
@@ -643,14 +643,14 @@ class CreateActivity : BaseActivity() {
                 intent.putExtra("pickColor", true)
                 intent.putExtra("type", "watchface")
                 intent.putExtra("nameFolder", itemBase.nameFolder)
-                intent.putExtra("item", Gson().toJson(itemBase.itemSave))
+                intent.putExtra("item", Gson().toJson(itemBase.getItemSave()))
                 launcherWatchface.launch(intent)
                 return@setOnClickListener
             }
             if (itemBase is ItemNotification) {
                 val intent = Intent(this, ColorActivity::class.java)
                 intent.putExtra("type", "notify")
-                intent.putExtra("item", Gson().toJson(itemBase.itemSave))
+                intent.putExtra("item", Gson().toJson(itemBase.getItemSave()))
 
                 launcherNotify.launch(intent)
                 return@setOnClickListener
@@ -658,7 +658,7 @@ class CreateActivity : BaseActivity() {
             if (itemBase is ItemCalenderText) {
                 val intent = Intent(this, ColorActivity::class.java)
                 intent.putExtra("type", "calender")
-                intent.putExtra("item", Gson().toJson(itemBase.itemSave))
+                intent.putExtra("item", Gson().toJson(itemBase.getItemSave()))
                 launcherChangeColorCalender.launch(intent)
                 return@setOnClickListener
             }
@@ -669,28 +669,28 @@ class CreateActivity : BaseActivity() {
                 // One step of 0.01 equals one seekbar unit, since the seekbars map progress / 100.
                 // Moving by hand turns off centering for that axis.
                 it.posX += 0.01f
-                it.setCenter(false)
+                it.isCenter = false
                 binding.seekbarX.progress++
             }
         }
         binding.imgMinusX.setOnClickListener {
             currentItem?.let {
                 it.posX -= 0.01f
-                it.setCenter(false)
+                it.isCenter = false
                 binding.seekbarX.progress--
             }
         }
         binding.imgAddY.setOnClickListener {
             currentItem?.let {
                 it.posY += 0.01f
-                it.setCenterHeight(false)
+                it.isCenterHeight = false
                 binding.seekbarY.progress++
             }
         }
         binding.imgMinusY.setOnClickListener {
             currentItem?.let {
                 it.posY -= 0.01f
-                it.setCenterHeight(false)
+                it.isCenterHeight = false
                 binding.seekbarY.progress--
             }
         }
@@ -700,7 +700,7 @@ class CreateActivity : BaseActivity() {
                 currentItem?.let {
                     // Progress maps to a fraction, so 37 gives posX 0.37.
                     it.posX = progress.toFloat() / 100f
-                    it.setCenter(false)
+                    it.isCenter = false
                 }
             }
 
@@ -709,7 +709,7 @@ class CreateActivity : BaseActivity() {
             override fun onProgress(progress: Int) {
                 currentItem?.let {
                     it.posY = progress.toFloat() / 100f
-                    it.setCenterHeight(false)
+                    it.isCenterHeight = false
                 }
             }
 
@@ -720,21 +720,21 @@ class CreateActivity : BaseActivity() {
                     it.widthPercent = progress.toFloat() / 100f
                     // A width change also calls setCreateShader(true), as every colour change here
                     // does.
-                    it.setCreateShader(true)
+                    it.isCreateShader = true
                 }
             }
 
         })
         binding.tvCenterH.setOnClickListener {
             currentItem?.let {
-                it.setCenterHeight(true)
+                it.isCenterHeight = true
                 // The seekbars are refreshed after centering so they show the new position.
                 updateValue()
             }
         }
         binding.tvCenterW.setOnClickListener {
             currentItem?.let {
-                it.setCenter(true)
+                it.isCenter = true
                 updateValue()
             }
         }

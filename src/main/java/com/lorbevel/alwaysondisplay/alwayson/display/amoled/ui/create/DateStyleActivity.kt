@@ -74,7 +74,7 @@ class DateStyleActivity : BaseItemActivity() {
         with(binding.recyclerView){
             adapter = DateStyleAdapter().apply {
                 listItem = listTotal
-                itemClick = getItemClickListener()
+                itemClick = itemClickListener
                 listItemPremium = getListPremiumWithUnlock()
                 setItemSelected(getCurrentItem())
             }
@@ -92,7 +92,7 @@ class DateStyleActivity : BaseItemActivity() {
                 // these styles pick a color before returning
                 launcherCalenderColor.launch(Intent(this, ColorActivity::class.java).apply {
                     putExtra("type", "calender")
-                    putExtra("item", Gson().toJson(listTotal[currentPos].itemSave))
+                    putExtra("item", Gson().toJson(listTotal[currentPos].getItemSave()))
                 })
             }else{
                 setResult(Activity.RESULT_OK, Intent().apply {

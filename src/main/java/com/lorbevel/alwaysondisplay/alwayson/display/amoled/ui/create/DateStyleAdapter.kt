@@ -29,8 +29,8 @@ class DateStyleAdapter : RecyclerView.Adapter<DateStyleAdapter.ViewHolder>() {
     open class ViewHolder(var view: LinearLayout) : RecyclerView.ViewHolder(view) {
         var parent = RelativeLayout(view.context)
         var stickerView = StickerView(view.context).apply {
-            reloadView = false
-            drawBackground = false
+            isReloadView = false
+            isDrawBackground = false
         }
         private val margin = view.context.resources.getDimension(R.dimen._10sdp).toInt()
         val imgPremium = ImageView(view.context).apply {

@@ -48,20 +48,20 @@ class FontActivity : BaseItemActivity() {
         // When isBuy() holds, this position is stored as unlocked under getUnlockName(). The
         // adapter's premium list is then replaced and every row redrawn so the diamond marks
         // update.
-        if (isBuy()) {
-            MySharedPref.updateListUnLock(this, getUnlockName(), getCurrentPos())
+        if (isBuy) {
+            MySharedPref.updateListUnLock(this, getUnlockName(), currentPos)
             (binding.recyclerView.adapter as FontAdapter).listItemPremium = getListPremiumWithUnlock()
             (binding.recyclerView.adapter as FontAdapter).notifyDataSetChanged()
         }
-        (binding.recyclerView.adapter as FontAdapter).setItemSelected(getCurrentPos())
+        (binding.recyclerView.adapter as FontAdapter).setItemSelected(currentPos)
         // The result carries the asset file name, not the stripped display name, so onCreate can
         // match it on the next launch.
-        val itent = Intent().putExtra("nameFont", listNameFont[getCurrentPos()])
+        val itent = Intent().putExtra("nameFont", listNameFont[currentPos])
         setResult(Activity.RESULT_OK, itent)
         // After an ad finishes, the flag is cleared and Done is clicked, which finishes the
         // activity with the result just set.
-        if (isWatchAdsFinish()) {
-            setWatchAdsFinish(false)
+        if (isWatchAdsFinish) {
+            isWatchAdsFinish = false
             binding.imgDone.performClick()
         }
     }
@@ -84,7 +84,7 @@ class FontActivity : BaseItemActivity() {
         binding.recyclerView.adapter = FontAdapter().apply {
             this.listName = listName
             this.listTypeface = list
-            this.itemClick = getItemClickListener()
+            this.itemClick = itemClickListener
             listItemPremium = getListPremiumWithUnlock()
         }
 

@@ -21,7 +21,7 @@ class SaveHandler(val activity: CreateActivity, looper: Looper) : Handler(looper
             activity.startActivity(Intent(activity, SaveActivity::class.java).apply {
                 putExtra("path", msg.data.getString("path"))
                 // The theme is serialized here, after saveProject has finished on its thread.
-                putExtra("itemTheme", Gson().toJson(activity.binding.mainView.itemSave))
+                putExtra("itemTheme", Gson().toJson(activity.binding.mainView.getItemSave()))
             })
         }
         super.handleMessage(msg)

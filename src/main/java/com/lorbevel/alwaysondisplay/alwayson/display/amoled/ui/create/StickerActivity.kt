@@ -49,16 +49,16 @@ class StickerActivity : BaseActivity() {
 
         binding.recyclerViewDetail.layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         binding.recyclerViewDetail.adapter = SickerAdapter().apply {
-            setListItem(listDetailUrl)
-            setItemClick(itemDetailClick)
+            listItem = listDetailUrl
+            itemClick = itemDetailClick
         }
 
         binding.recyclerViewPack.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerViewPack.adapter = SickerAdapter().apply {
-            setSelectedItem(0)
-            setCount(5)
-            setListItem(listPackUrl)
-            setItemClick(itemPackClick)
+            selectedItem = 0
+            count = 5
+            listItem = listPackUrl
+            itemClick = itemPackClick
         }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -82,12 +82,12 @@ class StickerActivity : BaseActivity() {
                 binding.recyclerViewPack.scrollToPosition(i)
                 listDetailUrl = ResourceHelper.getListNameInAsset(this, "sticker/${listFolder[i]}" )
                     .map { "file:///android_asset/sticker/${listFolder[i]}/$it" }.toMutableList()
-                (binding.recyclerViewDetail.adapter as SickerAdapter).setListItem(listDetailUrl)
+                (binding.recyclerViewDetail.adapter as SickerAdapter).listItem = listDetailUrl
 
                 // If no number can be read from the URL, the exception is swallowed and only the
                 // pack is selected.
                 try {
-                    (binding.recyclerViewDetail.adapter as SickerAdapter).setSelectedItem(Common.getNumberInString(currentSickerUrl))
+                    (binding.recyclerViewDetail.adapter as SickerAdapter).selectedItem = Common.getNumberInString(currentSickerUrl)
                 }catch (e: Exception){}
                 (binding.recyclerViewDetail.adapter as SickerAdapter).notifyDataSetChanged()
                 break
@@ -102,9 +102,9 @@ class StickerActivity : BaseActivity() {
             listDetailUrl = ResourceHelper.getListNameInAsset(this@StickerActivity, "sticker/${listFolder[pos]}" )
                 .map { "file:///android_asset/sticker/${listFolder[pos]}/$it" }.toMutableList()
             (binding.recyclerViewDetail.adapter as SickerAdapter).apply {
-                setListItem(listDetailUrl)
+                listItem = listDetailUrl
                 // Clears the selection, since an old index would point into a different pack.
-                setSelectedItem(-1)
+                selectedItem = -1
                 notifyDataSetChanged()
             }
         }

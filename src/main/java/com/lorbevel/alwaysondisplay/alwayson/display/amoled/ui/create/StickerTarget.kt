@@ -16,7 +16,7 @@ class StickerTarget(
         val image = ItemImage().apply {
             bitmap = resource
             urlImage = intent.getStringExtra("url")
-            center = true
+            isCenter = true
             posY = 0.25f
             widthPercent = 0.75f
         }

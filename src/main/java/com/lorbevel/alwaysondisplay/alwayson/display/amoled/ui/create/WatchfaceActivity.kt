@@ -99,12 +99,12 @@ class WatchfaceActivity : BaseItemActivity() {
 
     override fun selectItem() {
         super.selectItem()
-        if (isBuy()) {
+        if (isBuy) {
             // Saves the bought position as unlocked, then refreshes the adapter so its premium
             // markers no longer lock it.
-            MySharedPref.updateListUnLock(this, unlockName, currentPos)
+            MySharedPref.updateListUnLock(this, getUnlockName(), currentPos)
             (binding.recyclerView.adapter as BaseItemAdapter).apply {
-                setListItemPremium(listPremiumWithUnlock)
+                listItemPremium = getListPremiumWithUnlock()
                 notifyDataSetChanged()
             }
         }
@@ -145,9 +145,9 @@ class WatchfaceActivity : BaseItemActivity() {
         listTotal.addAll(listWatchFace)
         binding.recyclerView.apply {
             adapter = BaseItemAdapter().apply {
-                setListItemPremium(listPremiumWithUnlock)
-                setListItem(listTotal)
-                setItemClick(itemClickListener)
+                listItemPremium = getListPremiumWithUnlock()
+                listItem = listTotal
+                itemClick = itemClickListener
             }
             // Two-column vertical grid.
             layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -175,7 +175,7 @@ class WatchfaceActivity : BaseItemActivity() {
                                 this@WatchfaceActivity, ColorActivity::class.java
                             ).putExtra("type", "Clock").putExtra(
                                 "item",
-                                Gson().toJson(listTotal[currentPos].itemSave)
+                                Gson().toJson(listTotal[currentPos].getItemSave())
                             )
                         )
                     }
@@ -186,7 +186,7 @@ class WatchfaceActivity : BaseItemActivity() {
                                 this@WatchfaceActivity, ColorActivity::class.java
                             ).putExtra("type", "watchface").putExtra(
                                 "item",
-                                Gson().toJson(listTotal[currentPos].itemSave)
+                                Gson().toJson(listTotal[currentPos].getItemSave())
                             )
                         )
                     }

@@ -74,7 +74,7 @@ class CircleColorView : View {
             }
             // The end points are computed from a square of side width, so the gradient ignores
             // height.
-            val p = Common.generate2point(direction, width, width)
+            val p = Common.generate2point(direction, width.toFloat(), width.toFloat())
             val gradient = LinearGradient(
                 p.left,
                 p.top,

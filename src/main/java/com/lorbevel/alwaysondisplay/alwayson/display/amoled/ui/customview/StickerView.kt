@@ -368,7 +368,7 @@ class StickerView : ConstraintLayout {
                 endColor = item1.endColor
                 direction = CircleColorView.Direction.valueOf(item1.direction)
                 setFolder(context, item1.nameFolder)
-                createShader = true
+                isCreateShader = true
             })
         }
         // date
@@ -380,7 +380,7 @@ class StickerView : ConstraintLayout {
                 posX = item2.posX
                 posY = item2.posY
                 ratio = item2.ratio
-                createShader = true
+                isCreateShader = true
             })
         }
         itemSave.itemCalenderTextSave?.let { item3 ->
@@ -395,7 +395,7 @@ class StickerView : ConstraintLayout {
                 endColor = item3.endColor
                 direction = CircleColorView.Direction.valueOf(item3.direction)
                 styleDay = item3.styleDay
-                createShader = true
+                isCreateShader = true
             })
         }
         // clock
@@ -410,7 +410,7 @@ class StickerView : ConstraintLayout {
                 startColor = item4.startColor
                 endColor = item4.endColor
                 direction = CircleColorView.Direction.valueOf(item4.direction)
-                style = item4.styleText
+                setStyle(item4.styleText)
             })
         }
         itemSave.itemImageSave?.let { item5 ->

@@ -13,6 +13,8 @@ class DialogRequestPermission(context: Context) : Dialog(context) {
     private lateinit var binding: DialogPermissionBinding
     var tvDes: String? = null
     var simpleClick: SimpleClick? = null
+    @JvmName("setTvDesFun") fun setTvDes(s: String?) { tvDes = s }
+    @JvmName("setSimpleClickFun") fun setSimpleClick(s: SimpleClick?) { simpleClick = s }
 
     private var isAllow = false
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,6 +17,8 @@ class EditDialog(context: Context) : Dialog(context) {
      * preview image is loaded.
      */
     var url: String? = null
+    @JvmName("setUrlFun") fun setUrl(s: String?) { url = s }
+    @JvmName("setCallbackFun") fun setCallback(c: ApplyThemeCallback?) { callback = c }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

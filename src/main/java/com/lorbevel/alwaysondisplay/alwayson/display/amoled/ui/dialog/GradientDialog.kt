@@ -33,8 +33,8 @@ class GradientDialog(context: Context, private var color1: Int, private var colo
         binding.tvTitle.setSize(18)
         binding.tvCancel.setSize(18)
         binding.tvYes.setSize(18)
-        binding.colorView.setGradient(true)
-        binding.colorView.setListColor(mutableListOf(color1, color2))
+        binding.colorView.isGradient = true
+        binding.colorView.listColor = mutableListOf(color1, color2)
         binding.colorView.invalidate()
         binding.tvYes.setOnClickListener {
             // The dialog closes even when no callback is set.

@@ -13,6 +13,7 @@ class PremiumDialog(context: Context) : Dialog(context) {
      */
     lateinit var binding: DialogPremiumBinding
     var simpleClick: SimpleClick? = null
+    @JvmName("setSimpleClickFun") fun setSimpleClick(s: SimpleClick?) { simpleClick = s }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DialogPremiumBinding.inflate(layoutInflater)

@@ -128,7 +128,7 @@ class CategoryAdapter() : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
                 itemClickListener = itemClick
                 for (save in listCategorySave) {
                     if (save.category_name == item.name) {
-                        listItemTheme = save.list_theme
+                        listItemTheme = save.list_theme.toMutableList()
                         break
                     }
                 }

@@ -331,8 +331,9 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setOnClick()
         setUpTheme()
+        startInComingService()
         categories = ResourceHelper.getListTestCategoryDownload(this)!!.toMutableList()
-        (binding.recyclerView.adapter as CategoryAdapter).setListCategorySave(categories)
+        (binding.recyclerView.adapter as CategoryAdapter).listCategorySave = categories
         binding.switchButton.setOnCheckedChangeListener(object :
             SwitchButton.OnCheckedChangeListener {
             override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
@@ -448,8 +449,8 @@ class HomeActivity : BaseActivity() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@HomeActivity, LinearLayoutManager.VERTICAL, false)
             val adapter = CategoryAdapter()
-            adapter.setListCategory(listCategory)
-            adapter.setItemClick(itemClickListener)
+            adapter.listCategory = listCategory
+            adapter.itemClick = itemClickListener
             setAdapter(adapter)
         }
     }

@@ -38,10 +38,10 @@ class ItemCalenderText(context: Context) : ItemBase() {
     var typeface: Typeface? = null
 
     init {
-        setPosX(0.3f)
-        setPosY(0.1f)
-        setWidthPercent(0.4f)
-        setRatio(3.0f)
+        posX = 0.3f
+        posY = 0.1f
+        widthPercent = 0.4f
+        ratio = 3.0f
 
         // typefaceName is still empty when this runs, so construction always loads the bundled
         // Nunito bold font; the asset branch applies only to a non-empty name.
@@ -56,18 +56,18 @@ class ItemCalenderText(context: Context) : ItemBase() {
     }
 
     private fun createShader() {
-        setRectF(Common.generate2point(direction, getWidth(), getHeight()));
+        rectF = Common.generate2point(direction, width, height);
         myShader = LinearGradient(
-            getRectF().left,
-            getRectF().top,
-            getRectF().right,
-            getRectF().bottom,
+            rectF.left,
+            rectF.top,
+            rectF.right,
+            rectF.bottom,
             startColor,
             endColor,
             Shader.TileMode.REPEAT
         )
         paint.shader = myShader
-        setCreateShader(false)
+        isCreateShader = false
     }
 
     override fun draw(canvas: Canvas) {
@@ -75,18 +75,18 @@ class ItemCalenderText(context: Context) : ItemBase() {
         paint.color = startColor
         typeface?.let { paint.typeface = it }
         // Maps brightness to an 8-bit alpha, e.g. 100 gives 255 and 50 gives 127 after truncation.
-        paint.alpha = (getBrightness() * 2.55f).toInt()
+        paint.alpha = (brightness * 2.55f).toInt()
         canvas.save()
         canvas.translate(
-            getPosX() * canvas.width, getPosY() * canvas.height
+            posX * canvas.width, posY * canvas.height
         )
-        setWidth(getWidthPercent() * canvas.width)
+        width = widthPercent * canvas.width
         // With the default ratio of 3 on a 1080-wide canvas, the box is 432 by 144.
-        setHeight(getWidth() / getRatio())
+        height = width / ratio
 
         // The shader depends on the box size, so it is rebuilt when missing or flagged, and
         // createShader clears the flag.
-        if (myShader == null || isCreateShader()) {
+        if (myShader == null || isCreateShader) {
             createShader()
         }
 
@@ -97,13 +97,13 @@ class ItemCalenderText(context: Context) : ItemBase() {
         // Only style 6 has a newline in its pattern, so it needs the two-line fitter; Locale.ROOT
         // keeps uppercasing independent of the device locale.
         if (styleDay == 6) {
-            rect[0, 0, getWidth().toInt()] = getHeight().toInt()
+            rect[0, 0, width.toInt()] = height.toInt()
             DrawHelper.drawRect2LineTextFit(
                 canvas, paint, Paint.Align.LEFT,
                 text.uppercase(Locale.ROOT), rect
             )
         } else {
-            rect[0, 0, getWidth().toInt()] = getHeight().toInt()
+            rect[0, 0, width.toInt()] = height.toInt()
             DrawHelper.drawRectTextFit(canvas, paint, text, rect)
         }
 
@@ -144,20 +144,20 @@ class ItemCalenderText(context: Context) : ItemBase() {
         }
 
 
-        return SimpleDateFormat(style, Locale.ENGLISH).format(getCalender().time)
+        return SimpleDateFormat(style, Locale.ENGLISH).format(calender.time)
 
     }
 
     override fun getItemSave(): ItemBaseSave {
 
         val save = ItemCalenderTextSave(startColor, endColor, direction.toString(), styleDay)
-        save.setBrightness(getBrightness())
-        save.setPosX(getPosX())
-        save.setPosY(getPosY())
-        save.setWidthPercent(getWidthPercent())
-        save.setRatio(getRatio())
-        save.setCenter(isCenter())
-        save.setCenterHeight(isCenterHeight())
+        save.brightness = brightness
+        save.posX = posX
+        save.posY = posY
+        save.widthPercent = widthPercent
+        save.ratio = ratio
+        save.isCenter = isCenter
+        save.isCenterHeight = isCenterHeight
         return save
     }
 

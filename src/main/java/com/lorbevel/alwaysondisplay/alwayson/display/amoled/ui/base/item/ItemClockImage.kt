@@ -94,23 +94,23 @@ class ItemClockImage : ItemBase() {
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
-        setWidth(getWidthPercent() * canvas.width)
+        width = widthPercent * canvas.width
         // The clock is always square, so the ratio does not affect its size here, although it is
         // still saved.
-        setHeight(getWidth())
+        height = width
 
-        paint.alpha = (getBrightness() * 2.55f).toInt()
+        paint.alpha = (brightness * 2.55f).toInt()
 
         canvas.save()
         canvas.translate(
-            getPosX() * canvas.width, getPosY() * canvas.height
+            posX * canvas.width, posY * canvas.height
         )
 
         // All layers are drawn into the same box, so the hand images must be aligned to the
         // background's centre.
-        getRectF().set(0f, 0f, getWidth(), getHeight())
+        rectF.set(0f, 0f, width, height)
         bitmapBackground?.let {
-            canvas.drawBitmap(it, null, getRectF(), paint)
+            canvas.drawBitmap(it, null, rectF, paint)
         }
 
         bitmapHour?.let {
@@ -118,9 +118,9 @@ class ItemClockImage : ItemBase() {
             canvas.save();
             // 30 degrees per hour plus the minute fraction, with HOUR in 0..11, e.g. 3:30 gives (3
             // + 0.5) * 30 = 105 degrees.
-            val degres = (getCalender().get(Calendar.HOUR) + getCalender().get(Calendar.MINUTE) * 1f / 60) * 30f
-            canvas.rotate(degres, getWidth() / 2.0f, getHeight() / 2.0f)
-            canvas.drawBitmap(it, null, getRectF(), paint)
+            val degres = (calender.get(Calendar.HOUR) + calender.get(Calendar.MINUTE) * 1f / 60) * 30f
+            canvas.rotate(degres, width / 2.0f, height / 2.0f)
+            canvas.drawBitmap(it, null, rectF, paint)
             canvas.restore();
         }
 
@@ -128,9 +128,9 @@ class ItemClockImage : ItemBase() {
             canvas.save();
             // 6 degrees per minute, e.g. 15 gives 90. Seconds are ignored, so the hand moves in
             // whole-minute steps.
-            val degres = getCalender().get(Calendar.MINUTE) * 6f
-            canvas.rotate(degres, getWidth() / 2.0f, getHeight() / 2.0f)
-            canvas.drawBitmap(it, null, getRectF(), paint)
+            val degres = calender.get(Calendar.MINUTE) * 6f
+            canvas.rotate(degres, width / 2.0f, height / 2.0f)
+            canvas.drawBitmap(it, null, rectF, paint)
             canvas.restore();
         }
 
@@ -139,13 +139,13 @@ class ItemClockImage : ItemBase() {
 
     override fun getItemSave(): ItemBaseSave {
         val save = ItemClockImageSave(nameFolder)
-        save.setBrightness(getBrightness())
-        save.setPosX(getPosX())
-        save.setPosY(getPosY())
-        save.setWidthPercent(getWidthPercent())
-        save.setRatio(getRatio())
-        save.setCenter(isCenter())
-        save.setCenterHeight(isCenterHeight())
+        save.brightness = brightness
+        save.posX = posX
+        save.posY = posY
+        save.widthPercent = widthPercent
+        save.ratio = ratio
+        save.isCenter = isCenter
+        save.isCenterHeight = isCenterHeight
         return save
     }
 }

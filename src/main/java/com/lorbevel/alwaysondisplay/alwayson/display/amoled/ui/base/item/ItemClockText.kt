@@ -44,9 +44,9 @@ class ItemClockText(context: Context) : ItemBase() {
         // Because the name is cleared, the typeface set below is always the bundled Nunito bold
         // font.
         typefaceName = "";
-        setPosX(0.3f)
-        setPosY(0.1f)
-        setWidthPercent(0.4f)
+        posX = 0.3f
+        posY = 0.1f
+        widthPercent = 0.4f
         // Applies the default style, which sets the ratio and flags the shader for rebuilding.
         setStyle(styleText);
 
@@ -68,27 +68,27 @@ class ItemClockText(context: Context) : ItemBase() {
     fun setStyle(style: Int) {
         styleText = style;
         if (styleText == 0 || styleText == 4) {
-            setRatio(3f);
+            ratio = 3f;
         } else {
-            setRatio(1f);
+            ratio = 1f;
         }
 
-        setCreateShader(true)
+        isCreateShader = true
     }
 
     private fun createShader() {
-        setRectF(Common.generate2point(direction, getWidth(), getHeight()));
+        rectF = Common.generate2point(direction, width, height);
         myShader = LinearGradient(
-            getRectF().left,
-            getRectF().top,
-            getRectF().right,
-            getRectF().bottom,
+            rectF.left,
+            rectF.top,
+            rectF.right,
+            rectF.bottom,
             startColor,
             endColor,
             Shader.TileMode.REPEAT
         )
         paint.shader = myShader
-        setCreateShader(false)
+        isCreateShader = false
     }
 
     override fun draw(canvas: Canvas) {
@@ -99,25 +99,25 @@ class ItemClockText(context: Context) : ItemBase() {
             subPaint.typeface = it
         }
 
-        paint.alpha = (getBrightness() * 2.55f).toInt()
+        paint.alpha = (brightness * 2.55f).toInt()
 
         text = getTextByStyle(styleText)
 
         canvas.save()
         canvas.translate(
-            getPosX() * canvas.width, getPosY() * canvas.height
+            posX * canvas.width, posY * canvas.height
         )
-        setWidth(getWidthPercent() * canvas.width)
-        setHeight(getWidth() / getRatio())
+        width = widthPercent * canvas.width
+        height = width / ratio
 
-        if (myShader == null || isCreateShader()) {
+        if (myShader == null || isCreateShader) {
             // Style 2 never gets the gradient shader. Its colours go to the multi-line call
             // instead, and the flag stays set until that call clears it below.
             if (styleText != 2)
                 createShader()
         }
 
-        rect[0, 0, getWidth().toInt()] = getHeight().toInt()
+        rect[0, 0, width.toInt()] = height.toInt()
 
         when (styleText) {
             0 -> {
@@ -129,14 +129,14 @@ class ItemClockText(context: Context) : ItemBase() {
             2 -> {
                 // The flag is set again by setStyle, so this call receives true only once per
                 // style change.
-                if (isCreateShader()) {
+                if (isCreateShader) {
                     DrawHelper.drawRectMultiLineTextFitColor(
                         canvas, paint,
                         Paint.Align.LEFT, text,
                         rect, subPaint, true,
                         startColor, endColor
                     )
-                    setCreateShader(false)
+                    isCreateShader = false
                 } else {
                     DrawHelper.drawRectMultiLineTextFitColor(
                         canvas, paint, Paint.Align.LEFT, text, rect,
@@ -173,38 +173,38 @@ class ItemClockText(context: Context) : ItemBase() {
         var text = "";
         when (style) {
             0 -> {
-                text = "" + getCalender().get(Calendar.HOUR_OF_DAY) + ":" +
-                        handleMinus(getCalender().get(Calendar.MINUTE))
+                text = "" + calender.get(Calendar.HOUR_OF_DAY) + ":" +
+                        handleMinus(calender.get(Calendar.MINUTE))
             }
             1 -> {
                 text =
-                    handleMinus(getCalender().get(Calendar.HOUR_OF_DAY)) + "\n" +
-                            handleMinus(getCalender().get(Calendar.MINUTE))
+                    handleMinus(calender.get(Calendar.HOUR_OF_DAY)) + "\n" +
+                            handleMinus(calender.get(Calendar.MINUTE))
             }
             // This gives three lines: "It's", then the hour and the minute in words. The minute is
             // not zero-padded here.
             2 -> {
                 text =
                     "It's" + "\n" +
-                            EnglishNumberToWords.convert(getCalender().get(Calendar.HOUR_OF_DAY)) + "\n" +
-                            EnglishNumberToWords.convert(getCalender().get(Calendar.MINUTE))
+                            EnglishNumberToWords.convert(calender.get(Calendar.HOUR_OF_DAY)) + "\n" +
+                            EnglishNumberToWords.convert(calender.get(Calendar.MINUTE))
 
             }
             3 -> {
                 text =
-                    handleMinus(getCalender().get(Calendar.HOUR_OF_DAY)) + "\n" +
-                            handleMinus(getCalender().get(Calendar.MINUTE))
+                    handleMinus(calender.get(Calendar.HOUR_OF_DAY)) + "\n" +
+                            handleMinus(calender.get(Calendar.MINUTE))
             }
 
             // The seconds are only as current as the last draw call.
             4 -> {
                 text =
-                    "" + getCalender().get(Calendar.HOUR_OF_DAY) + ":" +
-                            handleMinus(getCalender().get(Calendar.MINUTE)) + ":" +
-                            handleMinus(getCalender().get(Calendar.SECOND))
+                    "" + calender.get(Calendar.HOUR_OF_DAY) + ":" +
+                            handleMinus(calender.get(Calendar.MINUTE)) + ":" +
+                            handleMinus(calender.get(Calendar.SECOND))
             }
-            else -> text = "" + getCalender().get(Calendar.HOUR_OF_DAY) + ":" +
-                    handleMinus(getCalender().get(Calendar.MINUTE))
+            else -> text = "" + calender.get(Calendar.HOUR_OF_DAY) + ":" +
+                    handleMinus(calender.get(Calendar.MINUTE))
         }
 
         return text;
@@ -212,13 +212,13 @@ class ItemClockText(context: Context) : ItemBase() {
 
     override fun getItemSave(): ItemBaseSave {
         val save = ItemClockTextSave(startColor, endColor, direction.name, styleText, typefaceName)
-        save.setBrightness(getBrightness())
-        save.setPosX(getPosX())
-        save.setPosY(getPosY())
-        save.setWidthPercent(getWidthPercent())
-        save.setRatio(getRatio())
-        save.setCenter(isCenter())
-        save.setCenterHeight(isCenterHeight())
+        save.brightness = brightness
+        save.posX = posX
+        save.posY = posY
+        save.widthPercent = widthPercent
+        save.ratio = ratio
+        save.isCenter = isCenter
+        save.isCenterHeight = isCenterHeight
         return save
     }
 }

@@ -28,21 +28,21 @@ class ItemImage : ItemBase() {
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
-        setWidth(getWidthPercent() * canvas.width)
+        width = widthPercent * canvas.width
         // The box is always square, whatever the saved ratio is.
-        setHeight(getWidth())
+        height = width
 
-         paint.alpha = (getBrightness() * 2.55f).toInt()
+         paint.alpha = (brightness * 2.55f).toInt()
 
         // Nothing is drawn until the asynchronous load has delivered a bitmap.
         bitmap?.let {
             canvas.save()
             canvas.translate(
-                getPosX() * canvas.width, getPosY() * canvas.height
+                posX * canvas.width, posY * canvas.height
             )
-            getRectF().set(0f, 0f, getWidth(), getHeight())
+            rectF.set(0f, 0f, width, height)
 
-            canvas.drawBitmap(it, null, getRectF(), paint)
+            canvas.drawBitmap(it, null, rectF, paint)
             canvas.restore()
         }
 
@@ -72,13 +72,13 @@ class ItemImage : ItemBase() {
 
     override fun getItemSave(): ItemBaseSave {
         val save = ItemImageSave(urlImage);
-        save.setBrightness(getBrightness())
-        save.setPosX(getPosX())
-        save.setPosY(getPosY())
-        save.setWidthPercent(getWidthPercent())
-        save.setRatio(getRatio())
-        save.setCenter(isCenter())
-        save.setCenterHeight(isCenterHeight())
+        save.brightness = brightness
+        save.posX = posX
+        save.posY = posY
+        save.widthPercent = widthPercent
+        save.ratio = ratio
+        save.isCenter = isCenter
+        save.isCenterHeight = isCenterHeight
         return save
     }
 }

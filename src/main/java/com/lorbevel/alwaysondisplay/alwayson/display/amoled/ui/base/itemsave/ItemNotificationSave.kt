@@ -11,6 +11,6 @@ data class ItemNotificationSave(
     /**
      * Constant per class and outside the constructor, so equals and copy ignore it.
      */
-    override val itemType: ItemType
-        get() = ItemType.TypeNotify
+    override fun getItemType(): ItemType
+        = ItemType.TypeNotify
 }

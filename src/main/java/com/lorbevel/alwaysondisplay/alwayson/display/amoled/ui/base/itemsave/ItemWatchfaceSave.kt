@@ -11,6 +11,6 @@ data class ItemWatchfaceSave(
     /**
      * Watchface saves report TypeClock; no separate watchface type is returned.
      */
-    override val itemType: ItemType
-        get() = ItemType.TypeClock
+    override fun getItemType(): ItemType
+        = ItemType.TypeClock
 }

@@ -67,11 +67,11 @@ private fun setSize() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val adapter = NotificationsWhiteListAdapter()
-        adapter.setItemRecyclerviewClick(object : ItemRecyclerviewClick {
+        adapter.itemRecyclerviewClick = object : ItemRecyclerviewClick {
             override fun onClick(pos: Int) {
                 adapter.setSelectedItem(pos)
             }
-        })
+        }
 
         binding.recyclerView.adapter = adapter
         binding.tvAll.setOnClickListener {
@@ -85,7 +85,7 @@ private fun setSize() {
             // whitelist as it was.
             MySharedPref.updateNotificationWhitelist(
                 requireContext(),
-                (binding.recyclerView.adapter as NotificationsWhiteListAdapter).listPkgSelected
+                (binding.recyclerView.adapter as NotificationsWhiteListAdapter).getListPkgSelected().toMutableList()
             )
             dismiss()
         }
@@ -95,7 +95,7 @@ private fun setSize() {
         // On each emission, the list is set first, then the saved whitelist is applied to it, then
         // the whole list is redrawn.
         viewModel.listAppInfo.observe(this) { data ->
-            (binding.recyclerView.adapter as NotificationsWhiteListAdapter).setListData(data)
+            (binding.recyclerView.adapter as NotificationsWhiteListAdapter).listData = data
             (binding.recyclerView.adapter as NotificationsWhiteListAdapter).setUpListSelected(
                 MySharedPref.getNotificationsWhitelist(requireContext())
             )
