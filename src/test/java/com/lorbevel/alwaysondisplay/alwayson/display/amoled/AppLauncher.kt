@@ -19,35 +19,51 @@ import java.time.Duration
 /**
  * Starts the app as Android would (the manifest's launcher, or -Dactivity=.ui.home.HomeActivity),
  * follows every activity it starts, prints which one is showing and saves a screenshot of each
- * in target/screens. Run it with the README's start command; `mvn test` leaves it out.
+ * in target/screens. -Dtap=id1,id2 taps those views, in order, as a user would. Run it with the
+ * README's start command; `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppLauncher {
+    private val dir = File("target/screens").apply { mkdirs() }
+    private var shots = 0
+
+    /** Lets the main looper run and draws the screen, which also moves MotionLayout's transitions. */
+    private fun show(activity: Activity, what: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            view.draw(Canvas(bitmap))
+        }
+        val file = File(dir, "${shots++}-$what.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Showing: ${activity.javaClass.name} (screenshot $file)")
+    }
+
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("activity")
+        val taps = System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.toMutableList()
         var intent: Intent? = if (name.isNullOrEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
         } else {
             Intent().setClassName(app, if (name.startsWith(".")) app.packageName + name else name)
         }
-        val dir = File("target/screens").apply { mkdirs() }
-        var n = 0
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            val file = File(dir, "${n++}-${type.simpleName}.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Showing: ${type.name} (screenshot $file)")
+            show(activity, type.simpleName)
             intent = shadowOf(activity).nextStartedActivity
+            while (intent == null && taps.isNotEmpty()) {
+                val tap = taps.removeAt(0)
+                activity.findViewById<android.view.View>(app.resources.getIdentifier(tap, "id", app.packageName)).performClick()
+                show(activity, "${type.simpleName}-$tap")
+                intent = shadowOf(activity).nextStartedActivity
+            }
         }
     }
 }
