@@ -54,6 +54,7 @@ class MainActivity : AppCompatActivity() {
         })
 
         binding.circle.apply {
+            isGradient = true
             isCreateView = true
             listColor = mutableListOf(
                 Color.parseColor("#40C9FF"),

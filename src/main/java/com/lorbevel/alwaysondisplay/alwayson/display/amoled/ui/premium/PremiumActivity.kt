@@ -79,10 +79,10 @@ class PremiumActivity : BaseActivity() {
                                 // premiumFragment stays null until tab 1 is first shown. Until
                                 // then, only the fields keep the price.
                                 premiumFragment?.setYear(skuInfo?.price.toString())
-                            } else if (skuInfo?.sku == getString(R.string.pro_premium_week)) {
+                            } else if (skuInfo?.sku == getString(R.string.pro_premium_month)) {
                                 priceMonth = skuInfo?.price
                                 premiumFragment?.setMonth(skuInfo?.price.toString())
-                            } else if (skuInfo?.sku == getString(R.string.pro_premium_month)) {
+                            } else if (skuInfo?.sku == getString(R.string.pro_premium_week)) {
                                 priceWeek = skuInfo?.price
                                 premiumFragment?.setWeek(skuInfo?.price.toString())
                             }

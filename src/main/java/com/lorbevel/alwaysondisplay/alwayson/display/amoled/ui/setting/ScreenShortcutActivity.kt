@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.R
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.databinding.ActivityScreenShortcutBinding
@@ -110,23 +111,29 @@ class ScreenShortcutActivity : BaseActivity() {
         }
     }
 
+    // A recreated screen is handed the view model's last values again: only values published after this are handled.
+    private fun <T> observeNew(data: MutableLiveData<T>, onNew: (T) -> Unit) {
+        var old = data.value != null
+        data.observe(this) { if (old) old = false else onNew(it) }
+    }
+
     // The sheets only publish their choice; saving it is done here.
     private fun observeChange() {
-        viewModel.homeButtonIndex.observe(this) {
+        observeNew(viewModel.homeButtonIndex) {
             MySharedPref.updateSaveIndexByName(this, MySharedPref.BUTTON_HOME_INDEX, it)
             binding.tvShowHomeButtonSub.text = viewModel.handleHomeButton(it)
         }
-        viewModel.timeout.observe(this) {
+        observeNew(viewModel.timeout) {
             MySharedPref.updateSaveIndexByName(this, MySharedPref.TIME_OUT, it)
             MySharedPref.updateBooleanByName(this, MySharedPref.IS_TIME_OUT, true)
             MySharedPref.updateBooleanByName(this, MySharedPref.IS_TIME_ON, false)
             updateTimeout()
         }
-        viewModel.timeEnd.observe(this) {
+        observeNew(viewModel.timeEnd) {
             MySharedPref.updateString(this, MySharedPref.TIME_ON_END, it)
         }
         // timeStart is published after timeEnd, so the window is complete here.
-        viewModel.timeStart.observe(this) {
+        observeNew(viewModel.timeStart) {
             MySharedPref.updateString(this, MySharedPref.TIME_ON_START, it)
             MySharedPref.updateBooleanByName(this, MySharedPref.IS_TIME_ON, true)
             MySharedPref.updateBooleanByName(this, MySharedPref.IS_TIME_OUT, false)
