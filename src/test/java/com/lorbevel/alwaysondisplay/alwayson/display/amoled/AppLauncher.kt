@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.PixelCopy
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,10 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             view.draw(Canvas(bitmap))
         }
+        // Hardware rendering draws each view on a canvas of its own size, as a device does.
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
         val file = File(dir, "${shots++}-$what.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Showing: ${activity.javaClass.name} (screenshot $file)")

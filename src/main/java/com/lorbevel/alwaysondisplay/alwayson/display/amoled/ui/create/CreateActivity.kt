@@ -747,10 +747,14 @@ class CreateActivity : BaseActivity() {
         // because the selection may have changed in between.
         Handler(Looper.getMainLooper()).postDelayed({
             currentItem?.let {
+                // The seekbar listeners also hear these changes and clear centring, so it is kept.
+                val center = it.isCenter to it.isCenterHeight
                 // The fraction is scaled and truncated, so widthPercent 0.555 gives progress 55.
                 binding.seekbarSize.progress = (it.widthPercent * 100f).toInt()
                 binding.seekbarX.progress = (it.posX * 100f).toInt()
                 binding.seekbarY.progress = (it.posY * 100f).toInt()
+                it.isCenter = center.first
+                it.isCenterHeight = center.second
 
             }
         }, 100)
