@@ -28,12 +28,19 @@ class StartTest {
         return shadowOf(splash).nextStartedActivity
     }
 
-    /** Robolectric draws no frames by itself; MotionLayout moves its transition as it draws. */
-    private fun play(motion: MotionLayout) {
+    /**
+     * Robolectric draws no frames by itself; MotionLayout moves its transition as it draws, timed
+     * by the real clock. Draws until the transition has settled in [state], for at most 5 seconds.
+     */
+    private fun play(motion: MotionLayout, state: Int) {
         val canvas = Canvas(Bitmap.createBitmap(motion.width, motion.height, Bitmap.Config.ARGB_8888))
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val end = System.currentTimeMillis() + 5000
+        var settled = 0
+        while (settled < 10 && System.currentTimeMillis() < end) {
+            if (motion.currentState == state) settled++
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             motion.draw(canvas)
+            Thread.sleep(20)
         }
     }
 
@@ -44,10 +51,10 @@ class StartTest {
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
         val motion = onboarding.findViewById<android.view.View>(R.id.tv_onboard_next_1).parent as MotionLayout
         onboarding.findViewById<android.view.View>(R.id.tv_onboard_next_1).performClick()
-        play(motion)
+        play(motion, R.id.middle)
         assertEquals(R.id.middle, motion.currentState)
         onboarding.findViewById<android.view.View>(R.id.tv_onboard_next_2).performClick()
-        play(motion)
+        play(motion, R.id.end)
         assertEquals(R.id.end, motion.currentState)
         onboarding.findViewById<android.view.View>(R.id.tv_onboard_next_3).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
