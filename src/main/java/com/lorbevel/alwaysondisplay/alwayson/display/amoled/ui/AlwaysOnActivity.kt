@@ -495,7 +495,7 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
                     list = list.distinctBy { item -> item.pkg }.toMutableList()
                     for (item in binding.stickerView.listItem) {
                         if (item is ItemNotification) {
-                            item.itemCount = list.size
+                            item.itemCount = if (MySharedPref.getBooleanByName(context, MySharedPref.IS_SHOW_ICON_NOTIFY)) list.size else 0
                             // Pads to three entries only after the count is set, so the badge
                             // shows the real number of packages while list[0], list[1] and list[2]
                             // stay in range. If an icon lookup below throws, that slot gets a null
@@ -549,6 +549,7 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
         if (MySharedPref.getBooleanByName(this, MySharedPref.IS_FADE) && MySharedPref.getBooleanByName(this, MySharedPref.IS_TIME_OUT)) {
             val timeOut = MySharedPref.getDefaultSharedPreferences(this).getInt(MySharedPref.TIME_OUT, 1)
             Handler(Looper.getMainLooper()).postDelayed({
+                if (isFinishing) return@postDelayed
                 // Sets OFF_SCREEN_ONE_TIME before finishing, so this close can be told apart from
                 // the other ways the activity finishes.
                 MySharedPref.updateBooleanByName(this, MySharedPref.OFF_SCREEN_ONE_TIME, true)
