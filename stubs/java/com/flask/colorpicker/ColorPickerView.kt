@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 class ColorPickerView(context: Context, density: Int) : LinearLayout(context) {
-    enum class WHEEL_TYPE { FLOWER, CIRCLE }
+    enum class WHEEL_TYPE { FLOWER }
 
     var selectedColor = 0
         private set

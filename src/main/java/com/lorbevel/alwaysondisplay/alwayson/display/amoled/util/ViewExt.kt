@@ -1,6 +1,5 @@
 package com.lorbevel.alwaysondisplay.alwayson.display.amoled.util
 
-import android.content.res.Resources
 import android.util.TypedValue
 import android.widget.SeekBar
 import android.widget.TextView
@@ -13,7 +12,7 @@ import com.lorbevel.alwaysondisplay.alwayson.display.amoled.myinterface.SeekbarC
 fun TextView.setSize(size: Int) {
     setTextSize(
         TypedValue.COMPLEX_UNIT_PX,
-        size * Resources.getSystem().displayMetrics.widthPixels / Constant.sizeDesign.toFloat()
+        size * Common.screenWidth / Constant.sizeDesign.toFloat()
     )
 }
 

@@ -144,8 +144,8 @@ class ScreenShortcutActivity : BaseActivity() {
     // Marks the chosen option (always on, timeout or time-on window) and shows it on the timeout row.
     private fun updateTimeout() {
         val pref = MySharedPref.getDefaultSharedPreferences(this)
-        val isTimeOut = pref.getBoolean(MySharedPref.IS_TIME_OUT, false)
-        val isTimeOn = pref.getBoolean(MySharedPref.IS_TIME_ON, false)
+        val isTimeOut = MySharedPref.getBooleanByName(this, MySharedPref.IS_TIME_OUT)
+        val isTimeOn = MySharedPref.getBooleanByName(this, MySharedPref.IS_TIME_ON)
         val time = pref.getInt(MySharedPref.TIME_OUT, 1)
         binding.layoutSetTimeOut.apply {
             tvSetTimeoutSub.text = if (time == 1) "$time Minute" else "$time Minutes"
