@@ -31,13 +31,24 @@ class AppLauncher {
     private val dir = File("target/screens").apply { mkdirs() }
     private var shots = 0
 
-    /** Lets the main looper run and draws the screen, which also moves MotionLayout's transitions. */
+    /**
+     * Lets the main looper run and draws the screen until it has settled (ten frames alike, for
+     * at most 5 seconds). MotionLayout moves its transitions as it draws, timed by the real clock,
+     * so real time passes between frames too.
+     */
     private fun show(activity: Activity, what: String) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        repeat(40) {
+        var last: Bitmap? = null
+        var alike = 0
+        val end = System.currentTimeMillis() + 5000
+        var frames = 0
+        while ((frames++ < 40 || alike < 10) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             view.draw(Canvas(bitmap))
+            if (last?.sameAs(bitmap) == true) alike++ else alike = 0
+            last = bitmap.copy(Bitmap.Config.ARGB_8888, false)
+            Thread.sleep(20)
         }
         // Hardware rendering draws each view on a canvas of its own size, as a device does.
         System.setProperty("robolectric.pixelCopyRenderMode", "hardware")

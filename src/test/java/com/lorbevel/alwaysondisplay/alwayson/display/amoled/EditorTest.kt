@@ -287,8 +287,9 @@ class EditorTest {
     private val saved = File(app.filesDir, "SavedProject")
 
     /** Taps Save and waits for the saving thread; returns the screen started next, if any. */
-    private fun save(e: CreateActivity): Intent? {
-        e.binding.imgSave.performClick()
+    private fun save(e: CreateActivity) = e.binding.imgSave.performClick().let { started(e) }
+
+    private fun started(e: CreateActivity): Intent? {
         repeat(100) {
             idle()
             shadowOf(e).nextStartedActivity?.let { return it }
@@ -425,6 +426,26 @@ class EditorTest {
         assertEquals(View.INVISIBLE, g.findViewById<View>(R.id.img_done).visibility)
     }
 
+    /** Taps Save and refuses all that Dexter's request screen asks for. */
+    private fun refuseOnSave(e: CreateActivity) {
+        e.binding.imgSave.performClick()
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(e).nextStartedActivity).setup().get()
+        val asked = shadowOf(dexter).lastRequestedPermission
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(dexter).nextStartedActivity // the system's request screen
+    }
+
+    @Test
+    fun saveGoesOnAfterPhotoAccessWasRefusedOnce() {
+        // Once refused, Android asks for a rationale first; the check still completes and saves.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
+        val e = editor()
+        refuseOnSave(e)
+        assertEquals(SaveActivity::class.java.name, started(e)!!.component!!.className)
+        assertTrue(File(saved.listFiles()!!.single(), "config.json").exists())
+    }
+
     @Test
     fun refusedStoragePermissionSavesNothing() {
         // Below API 33 saving needs the storage permission (from 33 on, the code saves whatever the answer).
@@ -432,11 +453,7 @@ class EditorTest {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
         try {
             shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
-            val e = editor()
-            e.binding.imgSave.performClick()
-            val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(e).nextStartedActivity).setup().get()
-            val asked = shadowOf(dexter).lastRequestedPermission
-            dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            refuseOnSave(editor())
             idle()
             Thread.sleep(300)
             idle()

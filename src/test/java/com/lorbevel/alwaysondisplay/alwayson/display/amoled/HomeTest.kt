@@ -200,6 +200,21 @@ class HomeTest {
     }
 
     @Test
+    fun overlayGrantedWithListenerAccessSavesAndSaysOn() {
+        ShadowSettings.setCanDrawOverlays(false)
+        grantListenerAccess()
+        MySharedPref.updateAlwaysOnActive(app, false)
+        val home = home()
+        home.binding.switchButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes).performClick()
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(home).receiveResult(started(home), Activity.RESULT_CANCELED, null)
+        assertTrue(home.binding.switchButton.isChecked)
+        assertTrue(MySharedPref.isAlwaysOnActive(app))
+        assertEquals(app.getString(R.string.service_is_on), home.binding.tv2.text)
+    }
+
+    @Test
     fun refusingOverlayDialogTurnsSwitchBackOff() {
         ShadowSettings.setCanDrawOverlays(false)
         val home = home()

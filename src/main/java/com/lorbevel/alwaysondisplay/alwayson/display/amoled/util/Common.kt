@@ -256,7 +256,7 @@ object Common {
                         permissions: MutableList<PermissionRequest>?,
                         token: PermissionToken?
                     ) {
-
+                        token?.continuePermissionRequest()
                     }
                 }).check()
         }else{

@@ -101,6 +101,7 @@ class HomeActivity : BaseActivity() {
                 goSettingNotification()
             } else {
                 MySharedPref.updateAlwaysOnActive(this, true)
+                binding.tv2.text = getString(R.string.service_is_on)
                 binding.switchButton.setChecked(true)
             }
         }
