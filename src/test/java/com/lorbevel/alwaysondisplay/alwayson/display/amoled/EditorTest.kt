@@ -287,8 +287,12 @@ class EditorTest {
     private val saved = File(app.filesDir, "SavedProject")
 
     /** Taps Save and waits for the saving thread; returns the screen started next, if any. */
-    private fun save(e: CreateActivity) = e.binding.imgSave.performClick().let { started(e) }
+    private fun save(e: CreateActivity): Intent? {
+        e.binding.imgSave.performClick()
+        return started(e)
+    }
 
+    /** Waits for the saving thread; returns the screen started next, if any. */
     private fun started(e: CreateActivity): Intent? {
         repeat(100) {
             idle()
