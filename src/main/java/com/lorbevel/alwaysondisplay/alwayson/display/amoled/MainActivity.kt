@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -96,7 +97,8 @@ class MainActivity : AppCompatActivity() {
             intent.putExtra(":settings:fragment_args_key", showArgs)
             intent.putExtra(":settings:show_fragment_args", bundle)
             startActivity(intent)
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Toast.makeText(this, "Please open Setting", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -34,7 +34,7 @@ fun isAccessibilitySettingsOn(mContext: Context, className: String): Boolean {
             Settings.Secure.getString(
                 mContext.applicationContext.contentResolver,
                 Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
-            )
+            ) ?: return false
         mStringColonSplitter.setString(settingValue)
         while (mStringColonSplitter.hasNext()) {
             val accessibilityService = mStringColonSplitter.next()

@@ -188,7 +188,8 @@ class AlwaysOnTest {
             MySharedPref.GESTURE_SWIPE_RIGHT to 0, MySharedPref.GESTURE_SWIPE_LEFT to 1).forEach { (k, v) -> MySharedPref.updateSaveIndexByName(app, k, v) }
         val camera = torch()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val aod = aod()
+        val c = Robolectric.buildActivity(AlwaysOnActivity::class.java).setup()
+        val aod = c.get()
         val s = aod.sticker()
         touch(s, 150f, 200f, 150f, 200f)
         looper.idleFor(Duration.ofMillis(100))
@@ -207,6 +208,8 @@ class AlwaysOnTest {
         touch(s, 250f, 200f, 200f, 200f, 100f, 200f, 50f, 200f)
         looper.idleFor(Duration.ofSeconds(1))
         assertTrue(aod.isFinishing)
+        c.pause().stop().destroy()
+        assertFalse(shadowOf(camera).getTorchMode("0"))
     }
 
     @Test
@@ -288,6 +291,7 @@ class AlwaysOnTest {
         set(MySharedPref.IS_FADE, MySharedPref.IS_TIME_OUT)
         MySharedPref.updateSaveIndexByName(app, MySharedPref.TIME_OUT, 2)
         aod().click(R.id.img_home)
+        Robolectric.buildActivity(AlwaysOnActivity::class.java).setup().destroy()
         looper.idleFor(Duration.ofSeconds(121))
         assertFalse(MySharedPref.getBooleanByName(app, MySharedPref.OFF_SCREEN_ONE_TIME))
         val aod = aod()

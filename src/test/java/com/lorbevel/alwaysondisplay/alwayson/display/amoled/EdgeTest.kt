@@ -298,7 +298,7 @@ class EdgeTest {
     @Test
     fun serviceShowsSavedThemeOverlayWhileEdgeIsOn() {
         save(Color.GREEN, Color.BLUE)
-        Robolectric.buildService(IncomingCallService::class.java).create()
+        val service = Robolectric.buildService(IncomingCallService::class.java).create()
         val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
         fun edge(on: Boolean) = LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("edge").putExtra("turn_on_edge", on))
         edge(true)
@@ -311,6 +311,9 @@ class EdgeTest {
         idle(500)
         assertNotEquals(b.getPixel(10, v.height / 2), shot(v).getPixel(10, v.height / 2))
         edge(false)
+        assertTrue(wm.views.isEmpty())
+        edge(true)
+        service.destroy()
         assertTrue(wm.views.isEmpty())
     }
 }

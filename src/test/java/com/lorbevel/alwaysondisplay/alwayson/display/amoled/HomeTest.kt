@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.service.MyNotificationListenerService
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.base.item.ItemBattery
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.base.item.ItemClockText
@@ -26,6 +27,7 @@ import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.home.HomeActivity
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.home.ThemeAdapter
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.premium.PremiumActivity
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.premium.PremiumFragment
+import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.premium.PremiumViewModel
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.premium.StartProFragment
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.setting.SettingActivity
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.FileUtil
@@ -147,6 +149,9 @@ class HomeTest {
         assertTrue(tab(premium) is PremiumFragment)
         premium.onBackPressedDispatcher.onBackPressed()
         assertTrue(premium.isFinishing)
+        idle()
+        // The plans page left the screen, so nothing of it waits on the scroll value any more.
+        assertFalse(ViewModelProvider(premium)[PremiumViewModel::class.java].scroll.hasObservers())
     }
 
     private fun tab(a: PremiumActivity): Fragment = a.supportFragmentManager.findFragmentById(R.id.frame_layout)!!
@@ -288,5 +293,10 @@ class HomeTest {
         main.window.decorView.draw(Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)))
         assertTrue(sticker.width > 0 && circle.width > 0)
         assertTrue(circle.paint.shader is android.graphics.LinearGradient)
+        // Back from accessibility settings with accessibility on but no service listed.
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        openIntenAccessbility(main.activityResultLauncher, main, "")
+        shadowOf(main).receiveResult(started(main), Activity.RESULT_OK, null)
+        assertFalse(main.isFinishing)
     }
 }

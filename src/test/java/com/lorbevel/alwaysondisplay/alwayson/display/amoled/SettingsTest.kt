@@ -132,6 +132,19 @@ class SettingsTest {
         assertEquals("Turn The Screen On", a.root.text(R.id.tv_double_tab_sub))
     }
 
+    @Test
+    fun gestureSheetKeepsItsGestureAfterRotation() {
+        val c = Robolectric.buildActivity(GestureActivity::class.java).setup()
+        c.get().root.click(R.id.tv_swipe_left)
+        val a = c.recreate().get()
+        idle()
+        val v = a.sheet<BottomSheetGestures>().requireView()
+        assertEquals(a.getString(R.string.swipe_left), v.text(R.id.tv_title))
+        v.click(R.id.img_option_camera)
+        v.click(R.id.tv_ok)
+        assertEquals(4, MySharedPref.getSaveIndexByName(app, MySharedPref.GESTURE_SWIPE_LEFT))
+    }
+
     private fun addLauncherApp(pkg: String, label: String) {
         val ai = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ai })
@@ -211,6 +224,11 @@ class SettingsTest {
         assertEquals("17:45", pref.getString(MySharedPref.TIME_ON_END, ""))
         assertTrue(pref.getBoolean(MySharedPref.IS_TIME_ON, false))
         assertFalse(pref.getBoolean(MySharedPref.IS_TIME_OUT, true))
+        assertEquals("22:30 - 17:45", a.root.text(R.id.tv_timeout_sub))
+        a.root.click(R.id.tv_set_timeon_sub)
+        val again = a.sheet<BottomSheetDateTime>()
+        assertEquals(22, again.binding.dateTimePickerStart.hour)
+        again.requireView().click(R.id.tv_ok)
         assertEquals("22:30 - 17:45", a.root.text(R.id.tv_timeout_sub))
         a.root.click(R.id.tv_always_on)
         assertFalse(pref.getBoolean(MySharedPref.IS_TIME_ON, true))

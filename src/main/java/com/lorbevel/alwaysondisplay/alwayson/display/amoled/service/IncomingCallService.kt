@@ -129,6 +129,7 @@ class IncomingCallService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        removeView()
         unregisterReceiver(receiver)
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(receiverEdge)

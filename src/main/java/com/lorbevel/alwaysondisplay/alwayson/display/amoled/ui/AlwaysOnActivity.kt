@@ -61,6 +61,7 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
     private var gesturesViewModel: GesturesViewModel? = null
 
     private var isFlashOn: Boolean = false
+    private val fadeHandler = Handler(Looper.getMainLooper())
     private var isShowMenu = false
     private lateinit var job: Job
 
@@ -113,8 +114,11 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
         get() = Dispatchers.Main + job
 
     override fun onDestroy() {
-        // Cancelling the job stops any running save coroutine before the view goes away.
+        // Cancelling the job stops any running save coroutine before the view goes away. A torch
+        // left on is turned off, and a pending fade timeout is dropped.
         job.cancel()
+        if (isFlashOn) Common.switchFlashLight(this, false)
+        fadeHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver)
     }
@@ -320,11 +324,12 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
         binding.imgSketchBoardClear.setOnClickListener { binding.sketchBoard.clearDraw() }
         binding.imgSketchBoardSave.setOnClickListener {
             launch(Dispatchers.Main) {
-                // saveBitmap runs on the IO dispatcher. The toast is shown back on Main once it
-                // returns.
-                val save = async(Dispatchers.IO) { saveBitmap() }.await()
+                // The board is drawn to a bitmap here on Main; saveBitmap writes it on the IO
+                // dispatcher. The toast is shown back on Main once it returns.
+                val bitmap = binding.sketchBoard.drawToBitmap(Bitmap.Config.ARGB_8888)
+                val save = async(Dispatchers.IO) { saveBitmap(bitmap) }.await()
                 Log.d("~~~", "saveBitmap: $save")
-                Toast.makeText(this@AlwaysOnActivity, "Saved!", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@AlwaysOnActivity, if (save.isEmpty()) "Can not save!" else "Saved!", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -333,10 +338,10 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
      * The file name comes from the current time. Returns an empty string when the save returns
      * null.
      */
-    fun saveBitmap(): String {
+    fun saveBitmap(bitmap: Bitmap): String {
         return Common.saveImageToPicturePNG(
             this,
-            binding.sketchBoard.drawToBitmap(Bitmap.Config.ARGB_8888),
+            bitmap,
             Common.convertTime(System.currentTimeMillis())
         ) ?: ""
     }
@@ -548,7 +553,7 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
     private fun setUpFade() {
         if (MySharedPref.getBooleanByName(this, MySharedPref.IS_FADE) && MySharedPref.getBooleanByName(this, MySharedPref.IS_TIME_OUT)) {
             val timeOut = MySharedPref.getDefaultSharedPreferences(this).getInt(MySharedPref.TIME_OUT, 1)
-            Handler(Looper.getMainLooper()).postDelayed({
+            fadeHandler.postDelayed({
                 if (isFinishing) return@postDelayed
                 // Sets OFF_SCREEN_ONE_TIME before finishing, so this close can be told apart from
                 // the other ways the activity finishes.

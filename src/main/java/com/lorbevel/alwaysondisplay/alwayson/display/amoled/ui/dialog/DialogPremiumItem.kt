@@ -35,7 +35,7 @@ class DialogPremiumItem(context: Context) : Dialog(context) {
         binding.tvBuy.setSize(16)
         binding.tvWatchAds.setSize(16)
         binding.tvRate.setSize(14)
-        binding.tvRate.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvRate.paint.flags = binding.tvRate.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvUpgrade.setOnClickListener {
             itemCallback?.onUpgrade()
             dismiss()

@@ -84,7 +84,7 @@ class HomeActivity : BaseActivity() {
             // After returning from the overlay settings screen, both checks are repeated in the
             // same order as the switch handler. The flag is saved only when overlay permission and
             // notification access are both present.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 binding.switchButton.isChecked = false
                 val snackbar = Snackbar
                     .make(
@@ -342,7 +342,7 @@ class HomeActivity : BaseActivity() {
                     // Enabling is a chain: overlay permission, then notification access, then
                     // saving the flag. Each settings screen continues the chain from its launcher
                     // callback, not from here.
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !Settings.canDrawOverlays(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(
                             this@HomeActivity
                         )
                     ) {

@@ -34,7 +34,7 @@ class PremiumFragment : Fragment() {
         binding = FragmentPremiumBinding.inflate(layoutInflater, container, false)
         viewModel = ViewModelProvider(requireActivity()).get(PremiumViewModel::class.java)
         // Each emission starts rightward scrolling, unless a timer is already running.
-        viewModel.scroll.observe(requireActivity()) {
+        viewModel.scroll.observe(viewLifecycleOwner) {
             startAutoScrolling(false)
         }
         return binding.root

@@ -1,6 +1,7 @@
 package com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.setting
 
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewGroup
@@ -116,8 +117,8 @@ class NotificationsWhiteListAdapter : RecyclerView.Adapter<NotificationsWhiteLis
         fun bind(appInfo: ApplicationInfo){
             val packageManager = itemView.context.packageManager
             // getApplicationIcon throws NameNotFoundException if the package is no longer
-            // installed.
-            Glide.with(itemView.context).load(packageManager.getApplicationIcon(appInfo.packageName))
+            // installed; the placeholder is shown then.
+            Glide.with(itemView.context).load(try { packageManager.getApplicationIcon(appInfo.packageName) } catch (e: PackageManager.NameNotFoundException) { null })
                 .placeholder(R.drawable.img_placeholder_icon_app).apply(RequestOptions().override(200,200))
                 .into(imgIcon)
             tvName.text = appInfo.loadLabel(packageManager)

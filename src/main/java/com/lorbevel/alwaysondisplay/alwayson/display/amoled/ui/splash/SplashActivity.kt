@@ -41,11 +41,11 @@ class SplashActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         // Progress starts after 300 ms and advances every 30 ms from 0 to 99, which takes about
-        // 300 + 99 × 30 = 3270 ms. It then stops reposting.
+        // 300 + 99 × 30 = 3270 ms. It then stops reposting, as it does once the splash finishes.
         val mHandler = Handler(Looper.getMainLooper())
         val mRunnable = object : Runnable {
             override fun run() {
-                if (index <= 99) {
+                if (index <= 99 && !isFinishing) {
                     binding.seekbar.progress = index
                     binding.seekbar.invalidate()
                     if (index < 99) {

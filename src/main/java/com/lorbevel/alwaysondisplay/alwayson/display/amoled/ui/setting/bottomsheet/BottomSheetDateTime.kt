@@ -64,12 +64,15 @@ class BottomSheetDateTime : BottomSheetDialogFragment() {
             start = "$h1:$m1"
         }
         binding.dateTimePickerEnd.setOnTimeChangedListener { _, h2, m2 -> end = "$h2:$m2" }
-        // Preset 8:30 and 17:30 only on API 23+; start/end change only through the listeners.
+        // Preset the saved times, or 8:30 and 17:30 when none is saved, only on API 23+;
+        // start/end change only through the listeners, so the saved times are split first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.dateTimePickerStart.hour = 8
-            binding.dateTimePickerStart.minute = 30
-            binding.dateTimePickerEnd.hour = 17
-            binding.dateTimePickerEnd.minute = 30
+            val savedStart = start.split(":")
+            val savedEnd = end.split(":")
+            binding.dateTimePickerStart.hour = savedStart[0].toIntOrNull() ?: 8
+            binding.dateTimePickerStart.minute = savedStart.getOrNull(1)?.toIntOrNull() ?: 30
+            binding.dateTimePickerEnd.hour = savedEnd[0].toIntOrNull() ?: 17
+            binding.dateTimePickerEnd.minute = savedEnd.getOrNull(1)?.toIntOrNull() ?: 30
         }
         binding.tvOk.setOnClickListener {
             // End is published before start, so observers of both see the new end first.

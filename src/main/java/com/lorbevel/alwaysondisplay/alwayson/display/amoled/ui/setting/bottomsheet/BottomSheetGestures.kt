@@ -24,8 +24,9 @@ class BottomSheetGestures : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetGestureBinding
     private lateinit var listImage: List<ImageView>
     /**
-     * Gesture slot 0..4: double tap, swipe up, down, left, right. Only show() sets it. Any other
-     * value loads nothing and OK saves nothing.
+     * Gesture slot 0..4: double tap, swipe up, down, left, right. Only show() sets it, also in the
+     * arguments, from which a recreated sheet reads it back. Any other value loads nothing and OK
+     * saves nothing.
      */
     private var tab = -1
     private var index = -1
@@ -33,6 +34,7 @@ class BottomSheetGestures : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        tab = arguments?.getInt("tab", -1) ?: -1
         // Runs before the dialog is created, so the custom theme applies to it.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
@@ -113,6 +115,7 @@ class BottomSheetGestures : BottomSheetDialogFragment() {
 
     fun show(supportFragmentManager: FragmentManager, tabIndex: Int) {
         tab = tabIndex
+        arguments = Bundle().apply { putInt("tab", tabIndex) }
         this.show(supportFragmentManager, "BottomSheet Gesture")
     }
 
