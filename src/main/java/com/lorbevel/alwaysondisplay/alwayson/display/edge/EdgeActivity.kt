@@ -180,7 +180,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
                 if (isCanDrawOtherApp(this@EdgeActivity)) {
                     Toast.makeText(this@EdgeActivity, if (isChecked) "Applied!" else "Disable", Toast.LENGTH_SHORT)
                         .show()
-                } else {
+                } else if (isChecked) {
                     DialogRequestPermission(this@EdgeActivity).run {
                         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
                         simpleClick = object : SimpleClick {
@@ -757,12 +757,12 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
 
     /**
      * Registered as a property initializer so it exists before the activity reaches STARTED, which
-     * the Activity Result API requires. On API 23 and below the switch is set on without checking
-     * the overlay setting.
+     * the Activity Result API requires. Below API 23 the switch is set on without checking the
+     * overlay setting.
      */
     private val launcherDraw =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT >= 23) {
                 if (!Settings.canDrawOverlays(this)) {
                     binding.swOnOtherApp.setChecked(false)
                     Snackbar

@@ -23,8 +23,12 @@ import com.lorbevel.alwaysondisplay.alwayson.display.amoled.service.IncomingCall
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.dialog.DialogRequestPermission
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.MySharedPref
 import com.lorbevel.alwaysondisplay.alwayson.display.edge.EdgeActivity
+import com.lorbevel.alwaysondisplay.alwayson.display.edge.MyPreview1
 import com.lorbevel.alwaysondisplay.alwayson.display.edge.adapter.ColorEdgeAdapter
 import com.lorbevel.alwaysondisplay.alwayson.display.edge.adapter.IconAdapter
+import com.lorbevel.alwaysondisplay.alwayson.display.edge.controller.EditHole
+import com.lorbevel.alwaysondisplay.alwayson.display.edge.controller.EditInfinity
+import com.lorbevel.alwaysondisplay.alwayson.display.edge.controller.EditNotch
 import com.lorbevel.alwaysondisplay.alwayson.display.edge.customview.PreviewNoBg
 import com.lorbevel.alwaysondisplay.alwayson.display.edge.data.ItemIcon
 import com.lorbevel.alwaysondisplay.alwayson.display.edge.data.MyItem
@@ -249,6 +253,33 @@ class EdgeTest {
         assertEquals(75, s.sbNotchWidthTop.progress)
         drag(s.sbNotchHeight, 50)
         assertEquals(72, b.preview.myItem.height)
+    }
+
+    @Test
+    fun controllersBuiltBeforeThePreviewIsMeasuredUseItsSize() {
+        val a = open()
+        val s = a.binding.layoutBorderSetting
+        // Each controller gets a preview not yet laid out, which is measured to 720x1280 later.
+        fun late(img: View, make: (MyPreview1) -> Any): MyItem {
+            img.performClick()
+            val p = MyPreview1(a)
+            make(p)
+            p.layout(0, 0, 720, 1280)
+            idle()
+            return p.myItem
+        }
+        val notch = late(s.imgScreenNotch) { EditNotch(s, it) }
+        assertEquals(75, s.sbNotchWidthTop.progress)
+        drag(s.sbNotchHeight, 50)
+        assertEquals(72, notch.height)
+        val hole = late(s.imgScreenHole) { EditHole(s, it) }
+        assertEquals(16, s.sbHoleRadius.progress)
+        drag(s.sbHoleRadius, 100)
+        assertEquals(190, hole.wc)
+        val inf = late(s.imgScreenInfinity) { EditInfinity(s, it) }
+        assertEquals(88, s.sbInfinityWidth.progress)
+        drag(s.sbInfinityWidth, 50)
+        assertEquals(90, inf.wInf)
     }
 
     @Test

@@ -78,10 +78,10 @@ class IconAdapter : RecyclerView.Adapter<IconAdapter.ViewHolder>() {
         fun bind(item: ItemIcon) {
             try {
                 // If building the vector throws BufferOverflowException it is swallowed, and the
-                // view keeps its previous drawable. On a recycled holder that is another item's
-                // icon.
+                // view is cleared, so a recycled holder shows no other item's icon.
                 img.setImageDrawable(VectorDrawableCreator.getVector(this.itemView.context, item, 50))
             } catch (e: BufferOverflowException) {
+                img.setImageDrawable(null)
             }
 
         }

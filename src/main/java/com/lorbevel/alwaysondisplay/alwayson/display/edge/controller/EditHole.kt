@@ -19,11 +19,11 @@ class EditHole(
     var myPreview: MyPreview1,
 ) {
     /**
-     * Both limits are fixed once, at construction, from the preview size at that moment. For
+     * Both limits are read from the preview's current size, so they hold once it is measured. For
      * example, w = 1080 gives maxR = 270.
      */
-    val maxR = myPreview.w / 4
-    val maxH = myPreview.h / 10
+    val maxR get() = myPreview.w / 4
+    val maxH get() = myPreview.h / 10
 
 
     init {

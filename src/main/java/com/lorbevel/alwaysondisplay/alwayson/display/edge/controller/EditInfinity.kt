@@ -18,11 +18,11 @@ class EditInfinity(
     var myPreview: MyPreview1,
 ) {
     /**
-     * max sets the width range and is fixed at construction. For example, w = 1080 gives max =
-     * 270.
+     * max sets the width range and is read from the preview's current width. For example, w = 1080
+     * gives max = 270.
      */
-    val max = myPreview.w / 4
-    private val maxRa = myPreview.w / 10
+    val max get() = myPreview.w / 4
+    private val maxRa get() = myPreview.w / 10
 
     init {
         // isInfinityType true maps to U (mode 1) and false maps to V (mode 0). infinityUV stores

@@ -15,12 +15,12 @@ class EditNotch(
     var myPreview: MyPreview1,
 ) {
     /**
-     * These limits are fixed at construction from the preview width. For example, w = 1080 gives
+     * These limits are read from the preview's current width. For example, w = 1080 gives
      * maxW 720, maxH 216 and maxR 108.
      */
-    val maxW = myPreview.w * 2 / 3
-    val maxH = myPreview.w / 5
-    val maxR = myPreview.w / 10
+    val maxW get() = myPreview.w * 2 / 3
+    val maxH get() = myPreview.w / 5
+    val maxR get() = myPreview.w / 10
 
     init {
         binding.apply {
