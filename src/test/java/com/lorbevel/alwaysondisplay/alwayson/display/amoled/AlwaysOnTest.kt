@@ -324,4 +324,22 @@ class AlwaysOnTest {
         }
         assertEquals(20.0, moved, 1.0)
     }
+
+    @Test
+    fun stickerViewRefreshesWhileShownAndReloading() {
+        val a = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val v = StickerView(a)
+        val battery = ItemBattery().also { v.listItem.add(it) }
+        fun refreshed(): Boolean { battery.text = "x"; looper.idleFor(Duration.ofMillis(50)); return battery.text != "x" }
+        a.setContentView(v)
+        assertTrue(refreshed())
+        v.isReloadView = false
+        assertFalse(refreshed())
+        v.isReloadView = true
+        assertTrue(refreshed())
+        (v.parent as ViewGroup).removeView(v)
+        assertFalse(refreshed())
+        a.setContentView(v)
+        assertTrue(refreshed())
+    }
 }

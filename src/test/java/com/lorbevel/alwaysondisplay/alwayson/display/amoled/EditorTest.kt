@@ -12,6 +12,7 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +44,7 @@ import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.setting.SettingAc
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.Common
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.MySharedPref
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.ResourceHelper
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.*
@@ -54,6 +56,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -474,6 +478,89 @@ class EditorTest {
         for ((a, o) in listOf(ANGLE_0 to ANGLE_180, ANGLE_45 to ANGLE_225, ANGLE_90 to ANGLE_270, ANGLE_135 to ANGLE_315))
             assertEquals(flip(Common.generate2point(a, 100f, 50f)), Common.generate2point(o, 100f, 50f))
         assertEquals(flip(Common.generate2point(ANGLE_45, 100f, 50f, 10f, 5f)), Common.generate2point(ANGLE_225, 100f, 50f, 10f, 5f))
+    }
+
+    /** [item] drawn at [brightness] on a 300-px square of [ground]. */
+    private fun light(item: ItemBase, brightness: Int, ground: Int = Color.BLACK): Bitmap {
+        val bmp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(ground) }
+        item.brightness = brightness
+        item.draw(Canvas(bmp))
+        return bmp
+    }
+
+    private fun Bitmap.pixels() = (0 until width).flatMap { x -> (0 until height).map { y -> getPixel(x, y) } }
+
+    @Test
+    fun calendarAndBatteryTextDimWithBrightness() {
+        fun sum(b: Bitmap) = b.pixels().sumOf { Color.red(it) + Color.green(it) + Color.blue(it) }
+        val calendar = ItemCalender(app)
+        assertTrue(sum(light(calendar, 40)) < sum(light(calendar, 100)) * 0.7)
+        // Style 3 writes its text in black over the white icon, at the brightness alpha.
+        val battery = ItemBattery().apply { setFolder(app, "item3") }
+        val onRed = light(battery, 40, Color.RED).pixels()
+        assertTrue(onRed.all { Color.green(it) <= 110 })
+        assertTrue(onRed.any { Color.red(it) < 200 })
+    }
+
+    @Test
+    fun notificationPastFourDrawsTheFourSlotGradient() {
+        fun strip(count: Int) = Bitmap.createBitmap(651, 651, Bitmap.Config.ARGB_8888).also {
+            ItemNotification(app).apply { itemCount = count; startColor = Color.RED; endColor = Color.BLUE; direction = ANGLE_0 }.draw(Canvas(it))
+        }
+        // The three icon slots, left of the "+N" counter, look the same for any count past three.
+        assertTrue(Bitmap.createBitmap(strip(4), 0, 0, 480, 144).sameAs(Bitmap.createBitmap(strip(5), 0, 0, 480, 144)))
+    }
+
+    @Test
+    fun selectedItemLeavesTheBackgroundOpaque() {
+        val v = StickerView(app).apply {
+            typeBackground = TypeBackground.TypeAOD
+            bitmapBackground = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            listItem.add(ItemBattery())
+            currentItem = listItem[0]
+            layout(0, 0, 360, 640)
+        }
+        val bmp = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)
+        repeat(2) { v.draw(Canvas(bmp)) }
+        assertEquals(Color.RED, bmp.getPixel(180, 300))
+    }
+
+    @Test
+    fun solidColourClearsAnEarlierGradient() {
+        val c = CircleColorView(app).apply {
+            isGradient = true
+            listColor = mutableListOf(Color.RED, Color.BLUE)
+            layout(0, 0, 100, 100)
+        }
+        fun centre() = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).also { c.draw(Canvas(it)) }.getPixel(50, 50)
+        centre()
+        // As ColorAdapter rebinds a recycled circle in solid mode.
+        c.isGradient = false
+        c.listColor = mutableListOf(Color.GREEN, Color.GREEN)
+        c.isCreateView = true
+        assertEquals(Color.GREEN, centre())
+    }
+
+    @Test
+    fun galleryFoldersCloseTheirCursorAndJpgLandsWhereItsPathSays() {
+        // The media store answers from the shadow: set rows, recorded inserts, a stream for the first one.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null)
+        val media = shadowOf(app.contentResolver)
+        val img = File(app.cacheDir, "a.png").apply { writeText("x") }
+        val rows = RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media.ORIENTATION))
+            setResults(arrayOf(arrayOf<Any>("Camera", img.path, 0)))
+        }
+        media.setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows)
+        assertEquals("Camera", Common.getAllFolder(app).single().nameFolder)
+        assertTrue(rows.isClosed)
+
+        val out = ByteArrayOutputStream()
+        media.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), out)
+        val path = Common.saveImageToPictureJPG(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "shot")!!
+        assertTrue(out.size() > 0)
+        val values = media.insertStatements.single().contentValues
+        assertTrue(path, path.endsWith("/" + values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/shot.jpg"))
     }
 
 }

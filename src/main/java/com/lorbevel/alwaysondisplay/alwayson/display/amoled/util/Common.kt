@@ -395,7 +395,7 @@ object Common {
         val fileName = File(cacheDir.absolutePath, "$name.jpg")
         return try {
             val out = FileOutputStream(fileName)
-            newBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.close()
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileName))
             context.sendBroadcast(intent)
@@ -414,13 +414,14 @@ object Common {
         }
         val newBitmap: Bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
         val fos: OutputStream?
+        var scan: Intent? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val resolver = context.contentResolver
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "$name.jpg")
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
             contentValues.put(
-                MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + context.packageName + context.resources.getString(
+                MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + context.resources.getString(
                     R.string.save_folder
                 )
             )
@@ -436,14 +437,15 @@ object Common {
             }
             val fileName = File(cacheDir.absolutePath, "$name.jpg")
             fos = FileOutputStream(fileName)
-            val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileName))
-            context.sendBroadcast(intent)
+            scan = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileName))
         }
         // On API 29 and above the stream is null when MediaStore insert returns no Uri.
         newBitmap.let {
             it.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos?.close()
         }
+        // Below API 29 the media scan is asked for once the file is written.
+        scan?.let { context.sendBroadcast(it) }
 
         // The returned path is built from the public Pictures folder and name, not from the
         // inserted Uri.
@@ -459,6 +461,7 @@ object Common {
         }
         val newBitmap: Bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
         val fos: OutputStream?
+        var scan: Intent? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val resolver = context.contentResolver
             val contentValues = ContentValues()
@@ -480,13 +483,14 @@ object Common {
             }
             val fileName = File(cacheDir.absolutePath, "$name.png")
             fos = FileOutputStream(fileName)
-            val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileName))
-            context.sendBroadcast(intent)
+            scan = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileName))
         }
         newBitmap.let {
             it.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos?.close()
         }
+        // Below API 29 the media scan is asked for once the file is written.
+        scan?.let { context.sendBroadcast(it) }
 
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + context.resources.getString(
             R.string.save_folder
@@ -704,6 +708,7 @@ object Common {
                 }
             }
         }
+        cursor.close()
         return listData
     }
 

@@ -147,9 +147,10 @@ class BackgroundActivity : BaseItemActivity() {
             "TypeAOD" -> {
                 try {
                     // Keeps only the digits of the url, so "aod_12" gives 12 and selects position
-                    // 13. The +1 offset applies in both branches. With no digits, toInt throws and
-                    // the position stays unchanged.
-                    val pos = url.filter { it.isDigit() }.toInt()
+                    // 13. The +1 offset applies in both branches. The minus is kept, so the "-1" of
+                    // a missing url selects position 0, no background. With no digits, toInt
+                    // throws and the position stays unchanged.
+                    val pos = url.filter { it.isDigit() || it == '-' }.toInt()
                     viewModel.posAOD.value = pos + 1
                 } catch (e: Exception) {
                 }
@@ -157,7 +158,7 @@ class BackgroundActivity : BaseItemActivity() {
 
             "TypeWallpaper" -> {
                 try {
-                    val pos = url.filter { it.isDigit() }.toInt()
+                    val pos = url.filter { it.isDigit() || it == '-' }.toInt()
                     viewModel.posWallpaper.value = pos + 1
                 } catch (e: Exception) {
                 }

@@ -455,9 +455,9 @@ class CreateActivity : BaseActivity() {
             nameProject = itemSave.name ?: "Custom"
 
         }
-        nameProject.filterTo(StringBuilder()) {
+        nameProject = nameProject.filterTo(StringBuilder()) {
             !it.isDigit()
-        }.toString()
+        }.toString().trimEnd('_')
 
         Log.d("~~~", "onCreate: ${nameProject}")
 
@@ -781,10 +781,10 @@ class CreateActivity : BaseActivity() {
         val gson = Gson()
         try {
             val file1 = File("$path/config.json")
-            val fw = FileWriter(file1)
-            fw.append(gson.toJson(itemSave))
-            fw.flush()
-            fw.close()
+            FileWriter(file1).use { fw ->
+                fw.append(gson.toJson(itemSave))
+                fw.flush()
+            }
             // The edited project's folder is deleted only after the new config has been written. A
             // failed write leaves the old copy in place.
             val pathFileEdit = intent.getStringExtra("path_file_edit") ?: ""

@@ -66,7 +66,7 @@ class CircleColorView : View {
     private fun createShader() {
         // The gradient is rebuilt only while isCreateView is true; changeDirection sets it.
         // Editing listColor or isGradient directly does not rebuild the gradient unless
-        // isCreateView is also set to true.
+        // isCreateView is also set to true. A solid colour or gradient mode off clears it.
         if (isCreateView && listColor.size > 1 && isGradient) {
             val listColorInt = IntArray(listColor.size)
             for (i in listColorInt.indices) {
@@ -86,6 +86,8 @@ class CircleColorView : View {
             )
             paint.shader = gradient
             isCreateView = false
+        } else if (listColor.size < 2 || !isGradient) {
+            paint.shader = null
         }
 
     }

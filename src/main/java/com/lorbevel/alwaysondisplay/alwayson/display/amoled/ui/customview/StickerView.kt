@@ -61,7 +61,12 @@ class StickerView : ConstraintLayout {
 
     var currentItem: ItemBase? = null
     var rectF = RectF()
+    // Setting it back to true resumes the animator that a false value paused.
     var isReloadView = true
+        set(value) {
+            field = value
+            if (value) valueAnimator.resume()
+        }
     var isCanTouch = false
     var isShowHomeButton = false
 
@@ -118,6 +123,17 @@ class StickerView : ConstraintLayout {
             } else valueAnimator.pause()
         }
         valueAnimator.start()
+    }
+
+    // The animator runs only while the view is in a window, so a closed screen stops polling.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) valueAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setCustomBackground(url: String) {
@@ -282,9 +298,11 @@ class StickerView : ConstraintLayout {
         // that is a factor of 3.375, giving a 54px icon.
         canvas.scale(canvas.width * 0.05f / 16f, canvas.width * 0.05f / 16f)
         canvas.drawPath(pathIconDelete, paint)
-        // The translucent circle is drawn after the path and covers it.
+        // The translucent circle is drawn after the path and covers it. The paint goes back to
+        // opaque white, since the background bitmap is drawn with it on the next frame.
         paint.color = Color.parseColor("#80FFFFFF")
         canvas.drawCircle(8f, 8f, 8f, paint)
+        paint.color = Color.WHITE
         canvas.restore()
         canvas.restore()
     }

@@ -142,8 +142,11 @@ class ItemBattery : ItemBase() {
         canvas.scale(ratioSvg, ratioSvg, 0f, 0f)
         for (path in pathIcon) canvas.drawPath(path, paint)
         canvas.restore()
-        // The text is fitted into the central half of the icon's box.
+        // The text is fitted into the central half of the icon's box, in plain black at the
+        // brightness alpha; the gradient goes back on the paint for the next frame's icon.
+        paint.shader = null
         paint.color = Color.BLACK
+        paint.alpha = (brightness * 2.55f).toInt()
         DrawHelper.drawRectTextFit(
             canvas,
             paint,
@@ -153,6 +156,7 @@ class ItemBattery : ItemBase() {
             width * 0.75f,
             height * 0.75f
         )
+        paint.shader = myShader
     }
 
     override fun getItemSave(): ItemBaseSave {

@@ -133,6 +133,8 @@ class ItemCalender(context: Context) : ItemBase() {
                         paint.color = colorNormal
                     }
                 }
+                // Each colour brings its own alpha, so brightness scales it after every colour set.
+                paint.alpha = paint.alpha * brightness / 100
                 // The measured bounds center the text in its cell.
                 paint.getTextBounds(number, 0, number.length, rectText)
                 canvas.drawText(
@@ -171,6 +173,7 @@ class ItemCalender(context: Context) : ItemBase() {
             sizeSquare - padding
         )
         paint.color = colorBackgroundUnselect
+        paint.alpha = paint.alpha * brightness / 100
         canvas.drawRoundRect(rectF, radius, radius, paint)
         paint.style = Paint.Style.FILL
     }
@@ -178,6 +181,7 @@ class ItemCalender(context: Context) : ItemBase() {
     private fun drawTitle(canvas: Canvas) {
         paint.typeface = typefaceTitle
         paint.color = colorTitle
+        paint.alpha = paint.alpha * brightness / 100
         canvas.save()
         // This offset is always 0, so the header occupies the top row.
         canvas.translate(0f, height - sizeSquare * numberRow)

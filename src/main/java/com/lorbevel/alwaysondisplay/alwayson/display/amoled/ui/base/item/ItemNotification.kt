@@ -208,8 +208,8 @@ class ItemNotification(context: Context) : ItemBase() {
         val count = "+$countItem"
 
         // This must run before any drawing, because it installs the gradient on the paint used by
-        // the backgrounds and the vector icons.
-        createShader(this, size, margin, countItem)
+        // the backgrounds and the vector icons. Counts past four draw the four-slot layout.
+        createShader(this, size, margin, countItem.coerceAtMost(4))
 
         when (countItem) {
             3 -> {
