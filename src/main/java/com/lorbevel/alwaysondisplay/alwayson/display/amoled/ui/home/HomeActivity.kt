@@ -530,10 +530,10 @@ class HomeActivity : BaseActivity() {
             // FileWriter replaces any existing config.json, so applying the same theme again
             // overwrites it. Only IOException is caught here.
             val fileSaved = File("$projectPath/config.json")
-            val writer = FileWriter(fileSaved)
-            writer.append(Gson().toJson(item))
-            writer.flush()
-            writer.close()
+            FileWriter(fileSaved).use { writer ->
+                writer.append(Gson().toJson(item))
+                writer.flush()
+            }
             // The current template path changes only after config.json has been written and closed
             // without error.
             MySharedPref.updateCurrentTemplatePath(context, fileSaved.path)
