@@ -333,7 +333,9 @@ class EditorTest {
         s.binding.tvGoOn.performClick()
         assertEquals(MyThemeActivity::class.java.name, shadowOf(s).nextStartedActivity.component!!.className)
 
-        // Editing the saved theme and saving it replaces the old folder.
+        // Editing the saved theme and saving it replaces the old folder (named by the second, as a
+        // user's later save is).
+        Thread.sleep(1000)
         val edit = Robolectric.buildActivity(CreateActivity::class.java, Intent(app, CreateActivity::class.java)
             .putExtra("item", config.readText()).putExtra("path_file_edit", dir.path)).setup().get()
         assertNotNull(save(edit))
