@@ -335,7 +335,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
         adapter.itemClick = object : ItemRecyclerviewClick {
             override fun onClick(pos: Int) {
                 adapter.setItemSelected(pos)
-                val item = adapter.listItem[pos] as ItemIcon
+                val item = adapter.listItem[pos]
                 val tittle = binding.recyclerViewTitle.adapter as TittleAdapter
                 // Position 0 in a group is the default icon and stores no itemIcon.
                 setIconEdge(item, tittle.getCurrentItem(), pos == 0)
@@ -469,7 +469,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
             if (listColor.size > 2) {
                 listColor.removeAt(pos)
             }
-            (binding.preview.myItem)?.let {
+            binding.preview.myItem.let {
                 it.arrColor =
                     (binding.recyclerViewColor.adapter as ColorEdgeAdapter).listColor.map { item -> Color.parseColor(item) }
                         .dropLast(1).toMutableList()
@@ -485,7 +485,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
                         (binding.recyclerViewColor.adapter as ColorEdgeAdapter).listColor.size - 1,
                         color
                     )
-                    (binding.preview.myItem)?.let {
+                    binding.preview.myItem.let {
                         it.arrColor =
                             (binding.recyclerViewColor.adapter as ColorEdgeAdapter).listColor.map { item -> Color.parseColor(item) }
                                 .dropLast(1).toMutableList()

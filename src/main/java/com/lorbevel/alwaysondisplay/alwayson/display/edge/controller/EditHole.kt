@@ -117,8 +117,8 @@ class EditHole(
         updateView()
         // This inverts the listener mapping. For example, wc 145 with maxR 270 gives (145 - 10) *
         // 100 / 270 = 50.
-        binding.sbHoleRadius.progress = ((myPreview.myItem.wc - 10) * 100 / maxR).toInt()
-        binding.sbHoleHeight.progress = ((myPreview.myItem.hc - 10) * 100 / maxH).toInt()
+        binding.sbHoleRadius.progress = (myPreview.myItem.wc - 10) * 100 / maxR
+        binding.sbHoleHeight.progress = (myPreview.myItem.hc - 10) * 100 / maxH
     }
 
     internal fun updateView() {

@@ -58,7 +58,7 @@ class EditInfinity(
 
     private fun updateFirst() {
         // This inverts the listener mapping. For example, wInf 108 with max 270 gives progress 40.
-        binding.sbInfinityWidth.progress = (myPreview.myItem.wInf * 100 / max).toInt()
+        binding.sbInfinityWidth.progress = myPreview.myItem.wInf * 100 / max
     }
 
     private fun sbListener(v: View): SeekBar.OnSeekBarChangeListener {

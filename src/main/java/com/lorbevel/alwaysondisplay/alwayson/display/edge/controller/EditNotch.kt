@@ -55,11 +55,11 @@ class EditNotch(
      * gives progress 50.
      */
     private fun updateFirst() {
-        binding.sbNotchWidthTop.progress = (myPreview.myItem.xTop * 100 / maxW).toInt()
-        binding.sbNotchWidthBottom.progress = (myPreview.myItem.xBot * 100 / maxW).toInt()
-        binding.sbNotchHeight.progress = (myPreview.myItem.height * 100 / maxH).toInt()
-        binding.sbNotchRadiusTop.progress = (myPreview.myItem.raTop * 100 / maxR).toInt()
-        binding.sbNotchRadiusBottom.progress = (myPreview.myItem.raBot * 100 / maxR).toInt()
+        binding.sbNotchWidthTop.progress = myPreview.myItem.xTop * 100 / maxW
+        binding.sbNotchWidthBottom.progress = myPreview.myItem.xBot * 100 / maxW
+        binding.sbNotchHeight.progress = myPreview.myItem.height * 100 / maxH
+        binding.sbNotchRadiusTop.progress = myPreview.myItem.raTop * 100 / maxR
+        binding.sbNotchRadiusBottom.progress = myPreview.myItem.raBot * 100 / maxR
     }
 
     private fun sbListener(v: View): SeekBar.OnSeekBarChangeListener {
