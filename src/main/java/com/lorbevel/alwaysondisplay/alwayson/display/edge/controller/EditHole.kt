@@ -63,36 +63,34 @@ class EditHole(
         }
     }
 
-    private fun sbListener(v: View): SeekBar.OnSeekBarChangeListener {
+    private fun sbListener(slider: View): SeekBar.OnSeekBarChangeListener {
         return object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags write to myItem. Progress set from code in updateFirst and
                 // updateView does not feed back into the item.
-                if (b) {
-                    when (i) {
+                if (fromUser) {
+                    when (progress) {
                         0 -> {
                         }
                         seekBar!!.max -> {
                         }
                     }
-                    when (v) {
+                    when (slider) {
                         binding.sbHolePositionLeft -> {
-                            myPreview.myItem.xc = i
+                            myPreview.myItem.xc = progress
                             updateView()
                         }
                         binding.sbHolePositionTop -> {
-                            myPreview.myItem.yc = i
+                            myPreview.myItem.yc = progress
                             updateView()
                         }
                         binding.sbHoleRadius -> {
                             // The slider runs 0..100 as a percent of maxR, with 10 added. For
                             // example, progress 50 with maxR 270 gives wc = 135 + 10 = 145.
-                            var max = i * maxR / 100
-                            myPreview.myItem.wc = max + 10
+                            myPreview.myItem.wc = progress * maxR / 100 + 10
                         }
                         binding.sbHoleHeight -> {
-                            var max = i * maxH / 100
-                            myPreview.myItem.hc = max + 10
+                            myPreview.myItem.hc = progress * maxH / 100 + 10
                         }
                     }
                     // This runs for every slider. Only the position sliders also refresh their own
@@ -101,10 +99,10 @@ class EditHole(
                 }
             }
 
-            override fun onStartTrackingTouch(nv: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(nv: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         }
     }
@@ -130,8 +128,8 @@ class EditHole(
      * Mode 1 selects the round shape (isHoleType = false) and mode 0 selects the circle. It
      * highlights the chosen option in yellow and the other in white.
      */
-    private fun circleAndRound(suc: Int) {
-        if (suc == 1) {
+    private fun circleAndRound(mode: Int) {
+        if (mode == 1) {
             binding.imgHoleCircle.setImageResource(R.drawable.ic_rbd)
             binding.imgHoleRound.setImageResource(R.drawable.ic_rbd_select)
             binding.imgHoleRound.setColorFilter(ContextCompat.getColor(myPreview.context,
@@ -152,16 +150,16 @@ class EditHole(
             binding.tvHoleRound.setTextColor(Color.WHITE)
             myPreview.myItem.isHoleType = true
         }
-        updateLayout(suc)
+        updateLayout(mode)
         myPreview.updateBorder()
     }
 
-    private fun updateLayout(suc: Int) {
+    private fun updateLayout(mode: Int) {
         // Height controls start hidden and are shown only for the round shape. The radius slider's
         // label switches between hole width and hole radius.
         binding.tvHoleHeight.visibility = View.GONE
         binding.sbHoleHeight.visibility = View.GONE
-        if (suc == 1) {
+        if (mode == 1) {
             binding.tvHoleHeight.visibility = View.VISIBLE
             binding.sbHoleHeight.visibility = View.VISIBLE
             binding.tvHoleRadius.text = binding.root.context.getString(R.string.hole_width)

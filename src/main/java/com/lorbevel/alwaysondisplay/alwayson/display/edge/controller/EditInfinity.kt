@@ -61,23 +61,23 @@ class EditInfinity(
         binding.sbInfinityWidth.progress = myPreview.myItem.wInf * 100 / max
     }
 
-    private fun sbListener(v: View): SeekBar.OnSeekBarChangeListener {
+    private fun sbListener(slider: View): SeekBar.OnSeekBarChangeListener {
         return object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags change wInf, so setting progress in updateFirst does not write
                 // back.
-                if (b) {
-                    when (i) {
+                if (fromUser) {
+                    when (progress) {
                         0 -> {
                         }
                         seekBar!!.max -> {
                         }
                     }
-                    when (v) {
+                    when (slider) {
                         binding.sbInfinityWidth -> {
                             // Progress 0..100 is a percent of max. For example, 40 * 270 / 100 =
                             // 108.
-                            myPreview.myItem.wInf = i * max / 100
+                            myPreview.myItem.wInf = progress * max / 100
                             myPreview.updateBorder()
                         }
                     }
@@ -85,10 +85,10 @@ class EditInfinity(
                 }
             }
 
-            override fun onStartTrackingTouch(nv: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(nv: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         }
     }
@@ -97,8 +97,8 @@ class EditInfinity(
      * Mode 1 selects U and sets isInfinityType; mode 0 selects V and clears it. The chosen option
      * is shown in yellow and the other in white.
      */
-    private fun infinityUV(suc: Int) {
-        if (suc == 1) {
+    private fun infinityUV(mode: Int) {
+        if (mode == 1) {
             binding.imgInfinityU.setImageResource(R.drawable.ic_rbd_select)
             binding.imgInfinityV.setImageResource(R.drawable.ic_rbd)
             binding.imgInfinityU.setColorFilter(ContextCompat.getColor(myPreview.context,

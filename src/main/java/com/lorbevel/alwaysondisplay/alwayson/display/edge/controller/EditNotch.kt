@@ -62,36 +62,36 @@ class EditNotch(
         binding.sbNotchRadiusBottom.progress = myPreview.myItem.raBot * 100 / maxR
     }
 
-    private fun sbListener(v: View): SeekBar.OnSeekBarChangeListener {
+    private fun sbListener(slider: View): SeekBar.OnSeekBarChangeListener {
         return object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags write to myItem. Progress set in updateFirst does not feed back.
-                if (b) {
-                    when (i) {
+                if (fromUser) {
+                    when (progress) {
                         0 -> {
                         }
                         seekBar!!.max -> {
                         }
                     }
-                    when (v) {
+                    when (slider) {
                         binding.sbNotchWidthTop -> {
-                            myPreview.myItem.xTop = i * maxW / 100
+                            myPreview.myItem.xTop = progress * maxW / 100
                         }
                         binding.sbNotchWidthBottom -> {
-                            myPreview.myItem.xBot = i * maxW / 100
+                            myPreview.myItem.xBot = progress * maxW / 100
                         }
                         binding.sbNotchHeight -> {
                             // A drag to 19 or below leaves height at its last value, so a drag
                             // never sets it under 20 * maxH / 100.
-                            if (i > 19) {
-                                myPreview.myItem.height = i * maxH / 100
+                            if (progress > 19) {
+                                myPreview.myItem.height = progress * maxH / 100
                             }
                         }
                         binding.sbNotchRadiusTop -> {
-                            myPreview.myItem.raTop = i * maxR / 100
+                            myPreview.myItem.raTop = progress * maxR / 100
                         }
                         binding.sbNotchRadiusBottom -> {
-                            myPreview.myItem.raBot = i * maxR / 100
+                            myPreview.myItem.raBot = progress * maxR / 100
                         }
                     }
                     // Every notch slider redraws the border, including a height drag that was
@@ -100,10 +100,10 @@ class EditNotch(
                 }
             }
 
-            override fun onStartTrackingTouch(nv: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(nv: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         }
     }
