@@ -76,17 +76,16 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
         colorUnselect = ResourcesCompat.getColor(resources,R.color.color_C8C8C8,null)
         // Lays content behind the status and navigation bars and makes both transparent.
         window.run {
-            val decorView: View = decorView
             val uiOptions: Int =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
             decorView.systemUiVisibility = uiOptions
-            navigationBarColor = 0
+            navigationBarColor = Color.TRANSPARENT
         }
         // Needed for the statusBarColor below to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
         binding = ActivityEdgeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Back finishes directly. imgBack routes through the dispatcher so both paths behave the
@@ -412,8 +411,8 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
     /**
      * An empty asset read gives an empty list rather than a parse error.
      */
-    internal fun getIconData(c: Context): List<ItemData> {
-        val result = Common.readFromAsset(c, "data", "my_data.json")
+    internal fun getIconData(context: Context): List<ItemData> {
+        val result = Common.readFromAsset(context, "data", "my_data.json")
         return if (result.isNotEmpty()) {
             val type = object : TypeToken<List<ItemData>>() {}.type
             (Gson().fromJson<List<ItemData>>(result, type)).toMutableList()
@@ -762,7 +761,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
      */
     private val launcherDraw =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     binding.swOnOtherApp.setChecked(false)
                     Snackbar
