@@ -75,8 +75,7 @@ class ColorEdgeAdapter : RecyclerView.Adapter<ColorEdgeAdapter.ViewHolder>() {
             id = 112
             setPadding(margin / 5, margin / 5, margin / 5, margin / 5)
         }
-        val constraintLayout = ConstraintLayout(view.context).apply {
-        }
+        val constraintLayout = ConstraintLayout(view.context)
 
         val cts = ConstraintSet()
 
@@ -91,18 +90,17 @@ class ColorEdgeAdapter : RecyclerView.Adapter<ColorEdgeAdapter.ViewHolder>() {
             // The delete badge is a square of twice the margin. If _10sdp is 20 px, that gives a
             // 40 px badge with 4 px padding.
             constraintLayout.addView(imgDelete, margin * 2, margin * 2)
-            // Clone only after both addView calls so the set knows both children. Target id 0 is
-            // ConstraintSet.PARENT_ID.
+            // Clone only after both addView calls so the set knows both children.
             cts.clone(constraintLayout)
-            cts.connect(img.id, ConstraintSet.START, 0, ConstraintSet.START, margin / 2)
-            cts.connect(img.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, margin / 2)
-            cts.connect(img.id, ConstraintSet.END, 0, ConstraintSet.END, margin / 2)
-            cts.connect(img.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, margin)
+            cts.connect(img.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, margin / 2)
+            cts.connect(img.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, margin / 2)
+            cts.connect(img.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, margin / 2)
+            cts.connect(img.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, margin)
             // Height is 0, which means match constraint, so this ratio makes the swatch as tall as
             // it is wide. The bottom inset is a full margin; the other sides get half.
             cts.setDimensionRatio(img.id, "1:1")
-            cts.connect(imgDelete.id, ConstraintSet.END, 0, ConstraintSet.END)
-            cts.connect(imgDelete.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+            cts.connect(imgDelete.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            cts.connect(imgDelete.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             cts.setDimensionRatio(imgDelete.id, "1:1")
             cts.applyTo(constraintLayout)
             view.addView(
@@ -115,7 +113,7 @@ class ColorEdgeAdapter : RecyclerView.Adapter<ColorEdgeAdapter.ViewHolder>() {
 
         }
 
-        open fun bind(str: String) {
+        open fun bind(color: String) {
             img.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 cornerRadii = floatArrayOf(
@@ -126,14 +124,14 @@ class ColorEdgeAdapter : RecyclerView.Adapter<ColorEdgeAdapter.ViewHolder>() {
                 )
                 // Color.parseColor throws IllegalArgumentException for strings it cannot read, so
                 // every entry except the last must be a valid color string such as #RRGGBB.
-                setColor(Color.parseColor(str))
+                setColor(Color.parseColor(color))
             }
         }
 
     }
 
     class ViewHolderEnd(view: LinearLayout) : ViewHolder(view) {
-        override fun bind(str: String) {
+        override fun bind(color: String) {
             img.setImageResource(com.lorbevel.alwaysondisplay.alwayson.display.amoled.R.drawable.ic_add_color_edge)
             // Clears the swatch fill. INVISIBLE hides the badge but still reserves its space in
             // the layout.

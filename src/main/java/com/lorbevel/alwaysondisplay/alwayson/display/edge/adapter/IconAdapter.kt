@@ -66,10 +66,10 @@ class IconAdapter : RecyclerView.Adapter<IconAdapter.ViewHolder>() {
             view.addView(img, Common.screenWidth / 9, Common.screenWidth / 9)
             ConstraintSet().apply {
                 clone(view)
-                connect(img.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
-                connect(img.id, ConstraintSet.START, 0, ConstraintSet.START)
-                connect(img.id, ConstraintSet.END, 0, ConstraintSet.END, margin / 2)
-                connect(img.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, margin / 2)
+                connect(img.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                connect(img.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                connect(img.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, margin / 2)
+                connect(img.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, margin / 2)
 
                 setDimensionRatio(img.id, "1:1")
             }.applyTo(view)
