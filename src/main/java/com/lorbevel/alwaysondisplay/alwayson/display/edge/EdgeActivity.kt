@@ -405,7 +405,7 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
         binding.preview.myItem.nameGroupIcon = nameGroup
         binding.preview.myItem.cusRound = null
         binding.preview.myItem.itemIcon = if (isDefault) null else item
-        binding.preview.updateBm()
+        binding.preview.updateIcon()
     }
 
     /**

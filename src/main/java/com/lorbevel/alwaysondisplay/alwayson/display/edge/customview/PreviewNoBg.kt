@@ -66,11 +66,11 @@ open class PreviewNoBg @JvmOverloads constructor(context: Context, attrs: Attrib
     fun updateBorder() {
         paint.strokeWidth = myItem.stroke
         buildBorder()
-        updateBm()
+        updateIcon()
     }
 
     /** Applies the picked icon: stamped along the border, or a plain line when there is none. */
-    fun updateBm() {
+    fun updateIcon() {
         val size = myItem.stroke
         paint.pathEffect = myItem.itemIcon?.let {
             PathDashPathEffect(VectorDrawableCreator.getPath(it, size), size * 1.2f, 0f, PathDashPathEffect.Style.ROTATE)
