@@ -335,9 +335,9 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
             override fun onClick(pos: Int) {
                 adapter.setItemSelected(pos)
                 val item = adapter.listItem[pos]
-                val tittle = binding.recyclerViewTitle.adapter as TittleAdapter
+                val tittleAdapter = binding.recyclerViewTitle.adapter as TittleAdapter
                 // Position 0 in a group is the default icon and stores no itemIcon.
-                setIconEdge(item, tittle.getCurrentItem(), pos == 0)
+                setIconEdge(item, tittleAdapter.getCurrentItem(), pos == 0)
             }
         }
         binding.recyclerViewDetail.adapter = adapter
@@ -379,8 +379,8 @@ class EdgeActivity : BaseActivity(), CoroutineScope {
     private fun setItemIconSelectedPosition(list: List<ItemData>) {
         val item = binding.preview.myItem.itemIcon
         if (item != null) {
-            (binding.recyclerViewTitle.adapter as TittleAdapter).listTittle.forEachIndexed { index, s ->
-                if (s.equals(binding.preview.myItem.nameGroupIcon, true)) {
+            (binding.recyclerViewTitle.adapter as TittleAdapter).listTittle.forEachIndexed { index, groupName ->
+                if (groupName.equals(binding.preview.myItem.nameGroupIcon, true)) {
                     (binding.recyclerViewTitle.adapter as TittleAdapter).setItemSelected(index)
                     (binding.recyclerViewDetail.adapter as IconAdapter).listItem = list[index].icons!!
                     binding.recyclerViewTitle.scrollToPosition(index)
