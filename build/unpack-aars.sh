@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unzips each AAR in $1/aar into $1/unpacked/<name>, fixes its res/ for aapt1 (BUILD.md), joins all
+# Unzips each AAR in $1/aar into $1/unpacked/<name>, fixes its res/ for aapt1, joins all
 # classes.jar into $1/android-libs.jar and lists the library packages in $1/packages.txt.
 set -euo pipefail
 t=$1; rm -rf "$t/unpacked" "$t/classes"; mkdir -p "$t/unpacked" "$t/classes"
