@@ -136,10 +136,9 @@ class HomeActivity : BaseActivity() {
                     permission.setSimpleClick(object : SimpleClick {
                         override fun onClick(data: Any) {
                             if (data is String) {
-                                val allow = data
                                 // Only the string "allow", in any case, proceeds. Any other string
                                 // or any non-string data unchecks the switch.
-                                if (allow.equals("allow", ignoreCase = true)) {
+                                if (data.equals("allow", ignoreCase = true)) {
                                     try {
                                         askPermissionXiaomi()
                                     } catch (e: java.lang.Exception) {
@@ -245,8 +244,8 @@ class HomeActivity : BaseActivity() {
             // the same name would each open a dialog.
             categories.forEach { item ->
                 if (item.category_name.equals(nameCategory, true)) {
-                    // The cast throws ClassCastException if the list element is not an ItemTheme.
-                    val itemTheme: ItemTheme = item.list_theme[index] as ItemTheme
+                    // This throws ClassCastException if the list element is not an ItemTheme.
+                    val itemTheme: ItemTheme = item.list_theme[index]
                     if (itemTheme.isPremium) {
                         val dialog = PremiumDialog(this@HomeActivity)
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
@@ -351,8 +350,7 @@ class HomeActivity : BaseActivity() {
                         permission.setSimpleClick(object : SimpleClick {
                             override fun onClick(data: Any) {
                                 if (data is String) {
-                                    val allow = data
-                                    if (allow.equals("allow", ignoreCase = true)) {
+                                    if (data.equals("allow", ignoreCase = true)) {
                                         goSettingDraw()
                                     } else {
                                         binding.switchButton.isChecked = false
