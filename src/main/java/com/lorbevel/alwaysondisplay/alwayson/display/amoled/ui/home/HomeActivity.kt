@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -130,9 +131,8 @@ class HomeActivity : BaseActivity() {
                 if (Common.isMiUi()) {
                     val permission = DialogRequestPermission(this)
                     permission.setTvDes("Allow START IN BACKGROUND.")
-                    // ColorDrawable(0) is fully transparent, so only the dialog's own layout is
-                    // drawn.
-                    permission.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    // The transparent background leaves only the dialog's own layout drawn.
+                    permission.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     permission.setSimpleClick(object : SimpleClick {
                         override fun onClick(data: Any) {
                             if (data is String) {
@@ -248,7 +248,7 @@ class HomeActivity : BaseActivity() {
                     val itemTheme: ItemTheme = item.list_theme[index]
                     if (itemTheme.isPremium) {
                         val dialog = PremiumDialog(this@HomeActivity)
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setSimpleClick(object : SimpleClick {
                             override fun onClick(data: Any) {
                                 launcherPremium.launch(
@@ -262,7 +262,7 @@ class HomeActivity : BaseActivity() {
                         dialog.show()
                     } else {
                         val dialog = EditDialog(this@HomeActivity)
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setUrl(nameItem)
                         dialog.setCallback(object : ApplyThemeCallback {
                             override fun onApply() {
@@ -346,7 +346,7 @@ class HomeActivity : BaseActivity() {
                         )
                     ) {
                         val permission = DialogRequestPermission(this@HomeActivity)
-                        permission.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        permission.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         permission.setSimpleClick(object : SimpleClick {
                             override fun onClick(data: Any) {
                                 if (data is String) {
