@@ -286,8 +286,8 @@ class HomeActivity : BaseActivity() {
                                 // travels as JSON under "item".
                                 FullManager.getInstance().showAds(this@HomeActivity){
                                     val intent = Intent(this@HomeActivity, CreateActivity::class.java)
-                                    var list = Gson().toJson(itemTheme)
-                                    intent.putExtra("item", list)
+                                    var json = Gson().toJson(itemTheme)
+                                    intent.putExtra("item", json)
                                     startActivity(intent)
                                 }
                             }
@@ -423,12 +423,12 @@ class HomeActivity : BaseActivity() {
     }
     
     private fun setUpTheme() {
-        val mList = ResourceHelper.getListNameInAsset(this, "offline_theme")
+        val listNameInAsset = ResourceHelper.getListNameInAsset(this, "offline_theme")
         val listSort = listOf("calender", "clock", "light")
         // mySort moves the listed names to the front in the given order. For example, assets
         // ["light", "abc", "clock"] become ["clock", "light", "abc"]. Names missing from the
         // assets are skipped.
-        val listNameFolder = mySort(listSort, mList)
+        val listNameFolder = mySort(listSort, listNameInAsset)
         val listCategory = mutableListOf<Category>()
         for (path in listNameFolder) {
             val listName = ResourceHelper.getListNameInAsset(this, "offline_theme/$path/preview")
