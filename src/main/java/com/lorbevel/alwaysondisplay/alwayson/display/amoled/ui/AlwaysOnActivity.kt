@@ -53,7 +53,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class AlwaysOnActivity : BaseActivity(), CoroutineScope {
-    private val cts1 = ConstraintSet()
+    private val ctsDrawOpen = ConstraintSet()
     private val ctsDefault = ConstraintSet()
     private val ctsMenuDefault = ConstraintSet()
     private val ctsMenuOpen = ConstraintSet()
@@ -77,9 +77,9 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
         val margin = resources.getDimension(com.intuit.sdp.R.dimen._10sdp).toInt()
         val isSketch = MySharedPref.getBooleanByName(this, MySharedPref.IS_SKETCH)
         val isFlash = MySharedPref.getBooleanByName(this, MySharedPref.IS_FLASH)
-        val isCamera = MySharedPref.getBooleanByName(this, MySharedPref.IS_CALCULATOR)
+        val isCalculator = MySharedPref.getBooleanByName(this, MySharedPref.IS_CALCULATOR)
         // With all three shortcuts disabled, the whole shortcut menu is hidden.
-        if (!isFlash && !isCamera && !isSketch) {
+        if (!isFlash && !isCalculator && !isSketch) {
             bindingMenu.parent.visibility = View.GONE
         }
         // Open state stacks the shortcuts upward from imgMore: sketch board above more, flash
@@ -93,7 +93,7 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
 
             setVisibility(bindingMenu.imgSketchBoard.id, if (isSketch) View.VISIBLE else View.GONE)
             setVisibility(bindingMenu.imgFlash.id, if (isFlash) View.VISIBLE else View.GONE)
-            setVisibility(bindingMenu.imgCalculator.id, if (isCamera) View.VISIBLE else View.GONE)
+            setVisibility(bindingMenu.imgCalculator.id, if (isCalculator) View.VISIBLE else View.GONE)
         }
         // The callback is always enabled, so back never leaves the activity. It only closes the
         // draw layer when that is visible.
@@ -327,9 +327,9 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
                 // The board is drawn to a bitmap here on Main; saveBitmap writes it on the IO
                 // dispatcher. The toast is shown back on Main once it returns.
                 val bitmap = binding.sketchBoard.drawToBitmap(Bitmap.Config.ARGB_8888)
-                val save = async(Dispatchers.IO) { saveBitmap(bitmap) }.await()
-                Log.d("~~~", "saveBitmap: $save")
-                Toast.makeText(this@AlwaysOnActivity, if (save.isEmpty()) "Can not save!" else "Saved!", Toast.LENGTH_SHORT).show()
+                val savedPath = async(Dispatchers.IO) { saveBitmap(bitmap) }.await()
+                Log.d("~~~", "saveBitmap: $savedPath")
+                Toast.makeText(this@AlwaysOnActivity, if (savedPath.isEmpty()) "Can not save!" else "Saved!", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -402,13 +402,13 @@ class AlwaysOnActivity : BaseActivity(), CoroutineScope {
                 bindingMenu.imgSketchBoard.setImageResource(R.drawable.ic_shortcut_sketch_board_on)
                 binding.layoutDraw.visibility = View.VISIBLE
 
-                // cts1 is cloned again from the current layout on every open. It hides the sticker
+                // ctsDrawOpen is cloned again from the current layout on every open. It hides the sticker
                 // view and pins the draw layer to the top of the parent.
-                cts1.clone(binding.root)
-                cts1.setVisibility(R.id.sticker_view, ConstraintSet.INVISIBLE)
-                cts1.connect(R.id.layout_draw, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                ctsDrawOpen.clone(binding.root)
+                ctsDrawOpen.setVisibility(R.id.sticker_view, ConstraintSet.INVISIBLE)
+                ctsDrawOpen.connect(R.id.layout_draw, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 TransitionManager.beginDelayedTransition(binding.root)
-                cts1.applyTo(binding.root)
+                ctsDrawOpen.applyTo(binding.root)
             }
         }
 
