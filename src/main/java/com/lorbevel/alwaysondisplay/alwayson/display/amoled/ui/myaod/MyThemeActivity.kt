@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.transition.TransitionManager
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.R
@@ -106,7 +105,7 @@ class MyThemeActivity : BaseActivity() {
             (binding.recyclerView.adapter as MyThemeAdapter).notifyDataSetChanged()
 
             // This animates the delete button appearing or disappearing.
-            TransitionManager.beginDelayedTransition(binding.root as ViewGroup?)
+            TransitionManager.beginDelayedTransition(binding.root)
 
             binding.btnDelete.visibility =
                 if (isSelectAll && listSelected.size > 0) View.VISIBLE else View.GONE
