@@ -78,21 +78,21 @@ class MyThemeAdapter : RecyclerView.Adapter<MyThemeAdapter.ViewHolder>() {
         var h = w * 16 / 9
 
         init {
-            val params = FrameLayout.LayoutParams(w, h)
+            val imageParams = FrameLayout.LayoutParams(w, h)
             imageMain.scaleType = ImageView.ScaleType.CENTER_CROP
-            cardView.addView(imageMain, params)
+            cardView.addView(imageMain, imageParams)
 
             // The check icon is one eighth of the card width, e.g. 56 px when w is 450.
-            val params2 = FrameLayout.LayoutParams(w / 8, w / 8)
-            params2.setMargins(0, margin, margin, 0)
-            params2.gravity = Gravity.END
+            val checkParams = FrameLayout.LayoutParams(w / 8, w / 8)
+            checkParams.setMargins(0, margin, margin, 0)
+            checkParams.gravity = Gravity.END
             imgPremium.setImageResource(R.drawable.ic_select_all)
-            cardView.addView(imgPremium, params2)
+            cardView.addView(imgPremium, checkParams)
 
-            val params1 = LinearLayout.LayoutParams(w, h)
+            val cardParams = LinearLayout.LayoutParams(w, h)
             // The right and bottom margins form the gaps between columns and rows.
-            params1.setMargins(0, 0, margin * 2, margin * 2)
-            itemView.addView(cardView, params1)
+            cardParams.setMargins(0, 0, margin * 2, margin * 2)
+            itemView.addView(cardView, cardParams)
 
             cardView.setCardBackgroundColor(Color.TRANSPARENT)
             cardView.radius = margin * 1.5f
