@@ -29,10 +29,10 @@ class OnSwipeTouchListener(
     val SWIPE_THRESHOLD = 100
     private var status: VectorTouch? = null
     private var flagScroll = false
-    private val h: Handler
+    private val handler: Handler
     private val runnable: Runnable
     private var flagTapUp = false
-    private var value = 0f
+    private var dragDistance = 0f
     var touchScrollEna: TouchScrollEna? = null
 
     interface TouchResult {
@@ -46,7 +46,7 @@ class OnSwipeTouchListener(
         fun onLongClick() {}
         fun onTouchUp() {}
         fun onMoveHorizontal(x: Float) {}
-        fun onMoveVertical(x: Float) {}
+        fun onMoveVertical(y: Float) {}
         fun onHomeClick()
     }
 
@@ -65,7 +65,7 @@ class OnSwipeTouchListener(
 
     init {
         gestureDetector = GestureDetector(ctx, GestureListener())
-        h = Handler(Looper.getMainLooper())
+        handler = Handler(Looper.getMainLooper())
         w = Common.screenWidth
         width = Common.screenWidth
         height = Common.screenHeight
@@ -75,20 +75,20 @@ class OnSwipeTouchListener(
                 // unreported drag. The second, 250 ms later, reports onTouchUp.
                 if (!flagTapUp) {
                     flagTapUp = true
-                    h.postDelayed(this, 250)
+                    handler.postDelayed(this, 250)
                     if (flagScroll)
                         if (status == VectorTouch.VERTICAL) {
                             // Integer thresholds from screen width. With w = 1080, vertical needs
                             // 270 px and horizontal 540 px; shorter drags cancel.
-                            if (value > w / 4)
+                            if (dragDistance > w / 4)
                                 touchResult.onSwipeBottom()
-                            else if (value < -w / 4)
+                            else if (dragDistance < -w / 4)
                                 touchResult.onSwipeUp()
                             else touchResult.onCancel()
                         } else {
-                            if (value > w / 2)
+                            if (dragDistance > w / 2)
                                 touchResult.onSwipeRight()
-                            else if (value < -w / 2)
+                            else if (dragDistance < -w / 2)
                                 touchResult.onSwipeLeft()
                             else touchResult.onCancel()
                         }
@@ -108,13 +108,13 @@ class OnSwipeTouchListener(
             else {
                 flagTapUp = false
                 // Cancels a runnable still pending from the previous release.
-                h.removeCallbacks(runnable)
+                handler.removeCallbacks(runnable)
                 oldX = event.rawX
                 oldY = event.rawY
                 flagScroll = false
-                value = 0f
+                dragDistance = 0f
             }
-            MotionEvent.ACTION_UP -> h.postDelayed(runnable, 100)
+            MotionEvent.ACTION_UP -> handler.postDelayed(runnable, 100)
             MotionEvent.ACTION_MOVE -> {
                 // Only the last move step is kept. onFling uses it to reject a swipe whose final
                 // motion reverses direction.
@@ -157,11 +157,11 @@ class OnSwipeTouchListener(
                 }
             } else if (status == VectorTouch.VERTICAL) {
                 // Total offset from the gesture start, also read by the runnable.
-                value = e2.rawY - e1.rawY
-                touchResult.onMoveVertical(value)
+                dragDistance = e2.rawY - e1.rawY
+                touchResult.onMoveVertical(dragDistance)
             } else {
-                value = e2.rawX - e1.rawX
-                touchResult.onMoveHorizontal(value)
+                dragDistance = e2.rawX - e1.rawX
+                touchResult.onMoveHorizontal(dragDistance)
             }
             return super.onScroll(e1, e2, distanceX, distanceY)
         }
