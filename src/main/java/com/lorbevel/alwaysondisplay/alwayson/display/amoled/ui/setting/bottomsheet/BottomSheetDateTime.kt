@@ -60,10 +60,10 @@ class BottomSheetDateTime : BottomSheetDialogFragment() {
             tvCancel.text = tvCancel.text.toString().uppercase()
             tvOk.text = tvOk.text.toString().uppercase()
         }
-        binding.dateTimePickerStart.setOnTimeChangedListener { _, h1, m1 ->
-            start = "$h1:$m1"
+        binding.dateTimePickerStart.setOnTimeChangedListener { _, hour, minute ->
+            start = "$hour:$minute"
         }
-        binding.dateTimePickerEnd.setOnTimeChangedListener { _, h2, m2 -> end = "$h2:$m2" }
+        binding.dateTimePickerEnd.setOnTimeChangedListener { _, hour, minute -> end = "$hour:$minute" }
         // Preset the saved times, or 8:30 and 17:30 when none is saved, only on API 23+;
         // start/end change only through the listeners, so the saved times are split first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
