@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding
     private var splashController: SplashController? = null
-    var index = 0
+    var loadingProgress = 0
     override fun binding() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -45,12 +45,12 @@ class SplashActivity : BaseActivity() {
         val mHandler = Handler(Looper.getMainLooper())
         val mRunnable = object : Runnable {
             override fun run() {
-                if (index <= 99 && !isFinishing) {
-                    binding.seekbar.progress = index
+                if (loadingProgress <= 99 && !isFinishing) {
+                    binding.seekbar.progress = loadingProgress
                     binding.seekbar.invalidate()
-                    if (index < 99) {
+                    if (loadingProgress < 99) {
                         mHandler.postDelayed(this, 30)
-                        index++
+                        loadingProgress++
                     }
                 }
             }
