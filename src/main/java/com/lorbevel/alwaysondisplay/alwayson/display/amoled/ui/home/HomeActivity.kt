@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -130,16 +131,14 @@ class HomeActivity : BaseActivity() {
                 if (Common.isMiUi()) {
                     val permission = DialogRequestPermission(this)
                     permission.setTvDes("Allow START IN BACKGROUND.")
-                    // ColorDrawable(0) is fully transparent, so only the dialog's own layout is
-                    // drawn.
-                    permission.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    // The transparent background leaves only the dialog's own layout drawn.
+                    permission.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     permission.setSimpleClick(object : SimpleClick {
                         override fun onClick(data: Any) {
                             if (data is String) {
-                                val allow = data
                                 // Only the string "allow", in any case, proceeds. Any other string
                                 // or any non-string data unchecks the switch.
-                                if (allow.equals("allow", ignoreCase = true)) {
+                                if (data.equals("allow", ignoreCase = true)) {
                                     try {
                                         askPermissionXiaomi()
                                     } catch (e: java.lang.Exception) {
@@ -245,11 +244,11 @@ class HomeActivity : BaseActivity() {
             // the same name would each open a dialog.
             categories.forEach { item ->
                 if (item.category_name.equals(nameCategory, true)) {
-                    // The cast throws ClassCastException if the list element is not an ItemTheme.
-                    val itemTheme: ItemTheme = item.list_theme[index] as ItemTheme
+                    // This throws ClassCastException if the list element is not an ItemTheme.
+                    val itemTheme: ItemTheme = item.list_theme[index]
                     if (itemTheme.isPremium) {
                         val dialog = PremiumDialog(this@HomeActivity)
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setSimpleClick(object : SimpleClick {
                             override fun onClick(data: Any) {
                                 launcherPremium.launch(
@@ -263,7 +262,7 @@ class HomeActivity : BaseActivity() {
                         dialog.show()
                     } else {
                         val dialog = EditDialog(this@HomeActivity)
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setUrl(nameItem)
                         dialog.setCallback(object : ApplyThemeCallback {
                             override fun onApply() {
@@ -287,8 +286,8 @@ class HomeActivity : BaseActivity() {
                                 // travels as JSON under "item".
                                 FullManager.getInstance().showAds(this@HomeActivity){
                                     val intent = Intent(this@HomeActivity, CreateActivity::class.java)
-                                    var list = Gson().toJson(itemTheme)
-                                    intent.putExtra("item", list)
+                                    var json = Gson().toJson(itemTheme)
+                                    intent.putExtra("item", json)
                                     startActivity(intent)
                                 }
                             }
@@ -347,12 +346,11 @@ class HomeActivity : BaseActivity() {
                         )
                     ) {
                         val permission = DialogRequestPermission(this@HomeActivity)
-                        permission.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        permission.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         permission.setSimpleClick(object : SimpleClick {
                             override fun onClick(data: Any) {
                                 if (data is String) {
-                                    val allow = data
-                                    if (allow.equals("allow", ignoreCase = true)) {
+                                    if (data.equals("allow", ignoreCase = true)) {
                                         goSettingDraw()
                                     } else {
                                         binding.switchButton.isChecked = false
@@ -425,12 +423,12 @@ class HomeActivity : BaseActivity() {
     }
     
     private fun setUpTheme() {
-        val mList = ResourceHelper.getListNameInAsset(this, "offline_theme")
+        val listNameInAsset = ResourceHelper.getListNameInAsset(this, "offline_theme")
         val listSort = listOf("calender", "clock", "light")
         // mySort moves the listed names to the front in the given order. For example, assets
         // ["light", "abc", "clock"] become ["clock", "light", "abc"]. Names missing from the
         // assets are skipped.
-        val listNameFolder = mySort(listSort, mList)
+        val listNameFolder = mySort(listSort, listNameInAsset)
         val listCategory = mutableListOf<Category>()
         for (path in listNameFolder) {
             val listName = ResourceHelper.getListNameInAsset(this, "offline_theme/$path/preview")
