@@ -40,8 +40,7 @@ class BackgroundFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = LayoutRecyclerviewBinding.inflate(layoutInflater, container, false)
-        binding = view
+        binding = LayoutRecyclerviewBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -72,7 +71,7 @@ class BackgroundFragment : Fragment() {
                 // Recomputed on every selection change so tiles unlocked since creation lose their
                 // premium badge.
                 listItemPremium = getListPremiumWithUnlock(requireContext(), ResourceHelper.LIST_PREMIUM_AOD)
-                (binding.recyclerView.adapter as BackgroundAdapter).setItemSelected(it)
+                setItemSelected(it)
             }
 
         }

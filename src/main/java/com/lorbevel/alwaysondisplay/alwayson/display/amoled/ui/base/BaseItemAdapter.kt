@@ -159,15 +159,11 @@ class BaseItemAdapter : RecyclerView.Adapter<BaseItemAdapter.ViewHolder>() {
             // Battery styles 1 to 3 are drawn at 0.33, and clock text style 2 at 0.9, overriding
             // the per-type value.
             if (itemBase is ItemBattery) {
-                val itemBattery = itemBase as ItemBattery
-
-                if (itemBattery.batteryStyle == 1 || itemBattery.batteryStyle == 2 || itemBattery.batteryStyle==3) {
+                if (itemBase.batteryStyle == 1 || itemBase.batteryStyle == 2 || itemBase.batteryStyle==3) {
                     widthPercent = 0.33f
                 }
             } else if (itemBase is ItemClockText) {
-                val itemBaseSub = itemBase as ItemClockText
-
-                if (itemBaseSub.styleText == 2) {
+                if (itemBase.styleText == 2) {
                     widthPercent = 0.9f
                 }
 

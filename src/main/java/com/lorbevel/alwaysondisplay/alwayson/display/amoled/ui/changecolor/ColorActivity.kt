@@ -57,14 +57,11 @@ class ColorActivity : BaseActivity() {
             listColor.add(MyColor(it, it))
         }
         binding.itemPreview.isDrawBackground = false
-        // Index 2 must be an ItemWatchface or the cast fails. This preview lasts only until
-        // setItemMain clears the list.
+        // This preview lasts only until setItemMain clears the list.
         val item = ResourceHelper.getListItemWatchLock(this)[2].apply {
-            (this as ItemWatchface).apply {
-                widthPercent = 1f
-                posY = 0f
-                isCenter = true
-            }
+            widthPercent = 1f
+            posY = 0f
+            isCenter = true
         }
         itemBase = item
         binding.itemPreview.listItem.add(item)
@@ -255,10 +252,9 @@ class ColorActivity : BaseActivity() {
     internal fun setColorToItem(color1: String, color2: String, direction: String) {
         // Only the first preview item is recolored, and only if it is one of the five types below;
         // the result is set either way.
-        val element = binding.itemPreview.listItem[0]
-        when (element) {
+        val item = binding.itemPreview.listItem[0]
+        when (item) {
             is ItemWatchface -> {
-                val item = binding.itemPreview.listItem[0] as ItemWatchface
                 item.startColor = Color.parseColor(color1)
                 item.endColor = Color.parseColor(color2)
                 item.direction = Direction.valueOf(direction)
@@ -268,7 +264,6 @@ class ColorActivity : BaseActivity() {
 
             }
             is ItemBattery -> {
-                val item = binding.itemPreview.listItem[0] as ItemBattery
                 item.startColor = Color.parseColor(color1)
                 item.endColor = Color.parseColor(color2)
                 item.direction = Direction.valueOf(direction)
@@ -276,7 +271,6 @@ class ColorActivity : BaseActivity() {
 
             }
             is ItemCalenderText -> {
-                val item = binding.itemPreview.listItem[0] as ItemCalenderText
                 item.startColor = Color.parseColor(color1)
                 item.endColor = Color.parseColor(color2)
                 item.direction = Direction.valueOf(direction)
@@ -284,7 +278,6 @@ class ColorActivity : BaseActivity() {
 
             }
             is ItemClockText -> {
-                val item = binding.itemPreview.listItem[0] as ItemClockText
                 item.startColor = Color.parseColor(color1)
                 item.endColor = Color.parseColor(color2)
                 item.direction = Direction.valueOf(direction)
@@ -292,7 +285,6 @@ class ColorActivity : BaseActivity() {
 
             }
             is ItemNotification -> {
-                val item = binding.itemPreview.listItem[0] as ItemNotification
                 item.startColor = Color.parseColor(color1)
                 item.endColor = Color.parseColor(color2)
                 item.direction = Direction.valueOf(direction)

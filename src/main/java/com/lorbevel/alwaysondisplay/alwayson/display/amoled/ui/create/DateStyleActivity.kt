@@ -118,7 +118,7 @@ class DateStyleActivity : BaseItemActivity() {
      */
     private val launcherCalenderColor = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-            result?.data?.apply {
+            result.data?.apply {
                 putExtra("type", "color")
                 // Reached only from positions 1..7. The item there must be an ItemCalenderText or
                 // this cast throws.

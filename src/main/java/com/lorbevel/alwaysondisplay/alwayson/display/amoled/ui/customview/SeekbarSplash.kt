@@ -57,7 +57,7 @@ class SeekbarSplash : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        canvas?.let {
+        canvas.let {
             // Nothing is drawn before layout gives the view a size.
             if (width == 0) {
                 return

@@ -391,7 +391,7 @@ class StickerView : ConstraintLayout {
         }
         // date
         itemSave.itemCalenderSave?.let { item2 ->
-            listItem.add((ResourceHelper.getListItemCalender(context)[item2.numberSave] as ItemCalender).apply {
+            listItem.add(ResourceHelper.getListItemCalender(context)[item2.numberSave].apply {
                 widthPercent = item2.widthPercent
                 isCenter = item2.isCenter
                 isCenterHeight = item2.isCenterHeight

@@ -254,32 +254,30 @@ class ItemNotification(context: Context) : ItemBase() {
      */
     private fun createShader(item: ItemNotification, size: Int, margin: Int, countLimit: Int) {
         item.apply {
-            item.apply {
-                rectF = Common.generate2point(
-                    direction,
-                    (size * 4 + margin * 3).toFloat(),
-                    size.toFloat(),
-                    ((size * 4 + margin * 3) - (size * countLimit + margin * (countLimit - 1))) / 2f,
-                    0f,
-                )
+            rectF = Common.generate2point(
+                direction,
+                (size * 4 + margin * 3).toFloat(),
+                size.toFloat(),
+                ((size * 4 + margin * 3) - (size * countLimit + margin * (countLimit - 1))) / 2f,
+                0f,
+            )
 
-                // REPEAT tiles the gradient past the rectF endpoints instead of holding the end
-                // colours.
-                myShader = LinearGradient(
-                    rectF.left,
-                    rectF.top,
-                    rectF.right,
-                    rectF.bottom,
-                    item.startColor,
-                    item.endColor,
-                    Shader.TileMode.REPEAT
-                )
+            // REPEAT tiles the gradient past the rectF endpoints instead of holding the end
+            // colours.
+            myShader = LinearGradient(
+                rectF.left,
+                rectF.top,
+                rectF.right,
+                rectF.bottom,
+                item.startColor,
+                item.endColor,
+                Shader.TileMode.REPEAT
+            )
 
-                item.paint.shader = myShader
+            item.paint.shader = myShader
 
-                // Clearing this lets draw reuse the cached bitmap.
-                isCreateShader = false
-            }
+            // Clearing this lets draw reuse the cached bitmap.
+            isCreateShader = false
         }
     }
 
