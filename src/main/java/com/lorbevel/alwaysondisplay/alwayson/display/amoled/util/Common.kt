@@ -511,10 +511,9 @@ object Common {
     fun readFromAsset(context: Context, folderName: String, filename: String): String{
         return try {
             // use closes the reader. A missing asset or any read failure returns "".
-            val content = context.assets.open("$folderName/$filename").bufferedReader().use {
+            context.assets.open("$folderName/$filename").bufferedReader().use {
                 it.readText()
             }
-            content
         } catch (e: Exception) {
             ""
         }

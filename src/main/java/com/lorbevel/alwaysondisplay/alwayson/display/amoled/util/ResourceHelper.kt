@@ -279,8 +279,7 @@ object ResourceHelper {
                 }
             }
             val jsonString = writer.toString()
-            val json = Gson().fromJson(jsonString, ItemTheme::class.java)
-            json
+            Gson().fromJson(jsonString, ItemTheme::class.java)
         } catch (e: Exception) {
             null
         }
@@ -304,8 +303,7 @@ object ResourceHelper {
                 }
             }
             val jsonString = writer.toString()
-            val json = Gson().fromJson(jsonString, Array<ItemTheme>::class.java)
-            json.toList()
+            Gson().fromJson(jsonString, Array<ItemTheme>::class.java).toList()
         } catch (e: Exception) {
             null
         }
@@ -329,8 +327,7 @@ object ResourceHelper {
                 }
             }
             val jsonString = writer.toString()
-            val json = Gson().fromJson(jsonString, Array<ItemCategorySave>::class.java)
-            json.toList()
+            Gson().fromJson(jsonString, Array<ItemCategorySave>::class.java).toList()
         } catch (e: Exception) {
             null
         }
