@@ -50,17 +50,17 @@ class ItemBattery : ItemBase() {
         isCreateShader = false
     }
 
-    fun setFolder(context: Context, str: String) {
-        nameFolder = str
+    fun setFolder(context: Context, folder: String) {
+        nameFolder = folder
         pathIcon = Common.handleStringToPath(
             Common.readFromAsset(
                 context,
                 "battery",
-                "$str/icon.txt"
+                "$folder/icon.txt"
             )
         )
         // The folder name picks the layout. Unknown names fall back to style 0.
-        when (str) {
+        when (folder) {
             "item3" -> {
                 batteryStyle = 3
             }

@@ -154,7 +154,7 @@ class ItemCalender(context: Context) : ItemBase() {
 
     private fun drawBackgroundItem(
         canvas: Canvas,
-        colorBackgroundUnselect: Int,
+        colorBackground: Int,
         isSelected: Boolean = false
     ) {
         // The background is inset by sizeSquare/15 on each side. With the default
@@ -172,7 +172,7 @@ class ItemCalender(context: Context) : ItemBase() {
             sizeSquare - padding,
             sizeSquare - padding
         )
-        paint.color = colorBackgroundUnselect
+        paint.color = colorBackground
         paint.alpha = paint.alpha * brightness / 100
         canvas.drawRoundRect(rectF, radius, radius, paint)
         paint.style = Paint.Style.FILL

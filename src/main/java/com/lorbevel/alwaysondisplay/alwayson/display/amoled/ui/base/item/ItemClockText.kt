@@ -159,10 +159,10 @@ class ItemClockText(context: Context) : ItemBase() {
     /**
      * Pads a value to two digits, e.g. 7 gives "07" and 12 gives "12".
      */
-    private fun handleMinus(minus: Int): String {
-        if (minus < 10)
-            return "0$minus"
-        return "$minus";
+    private fun padTwoDigits(value: Int): String {
+        if (value < 10)
+            return "0$value"
+        return "$value";
     }
 
     /**
@@ -174,12 +174,12 @@ class ItemClockText(context: Context) : ItemBase() {
         when (style) {
             0 -> {
                 text = "" + calender.get(Calendar.HOUR_OF_DAY) + ":" +
-                        handleMinus(calender.get(Calendar.MINUTE))
+                        padTwoDigits(calender.get(Calendar.MINUTE))
             }
             1 -> {
                 text =
-                    handleMinus(calender.get(Calendar.HOUR_OF_DAY)) + "\n" +
-                            handleMinus(calender.get(Calendar.MINUTE))
+                    padTwoDigits(calender.get(Calendar.HOUR_OF_DAY)) + "\n" +
+                            padTwoDigits(calender.get(Calendar.MINUTE))
             }
             // This gives three lines: "It's", then the hour and the minute in words. The minute is
             // not zero-padded here.
@@ -192,19 +192,19 @@ class ItemClockText(context: Context) : ItemBase() {
             }
             3 -> {
                 text =
-                    handleMinus(calender.get(Calendar.HOUR_OF_DAY)) + "\n" +
-                            handleMinus(calender.get(Calendar.MINUTE))
+                    padTwoDigits(calender.get(Calendar.HOUR_OF_DAY)) + "\n" +
+                            padTwoDigits(calender.get(Calendar.MINUTE))
             }
 
             // The seconds are only as current as the last draw call.
             4 -> {
                 text =
                     "" + calender.get(Calendar.HOUR_OF_DAY) + ":" +
-                            handleMinus(calender.get(Calendar.MINUTE)) + ":" +
-                            handleMinus(calender.get(Calendar.SECOND))
+                            padTwoDigits(calender.get(Calendar.MINUTE)) + ":" +
+                            padTwoDigits(calender.get(Calendar.SECOND))
             }
             else -> text = "" + calender.get(Calendar.HOUR_OF_DAY) + ":" +
-                    handleMinus(calender.get(Calendar.MINUTE))
+                    padTwoDigits(calender.get(Calendar.MINUTE))
         }
 
         return text;

@@ -22,7 +22,7 @@ class ItemWatchface : ItemBase() {
     private var pathHour: List<Path> = ArrayList()
     private var pathMinus: List<Path> = ArrayList()
     private var pathSecond: List<Path> = ArrayList()
-    private val paintBlack = Paint(Paint.ANTI_ALIAS_FLAG).also {
+    private val paintSecond = Paint(Paint.ANTI_ALIAS_FLAG).also {
         it.color = Color.BLACK
     }
     var nameFolder  = "item0"
@@ -36,8 +36,8 @@ class ItemWatchface : ItemBase() {
      * Loads the four path sets from assets under Clock/<folder>. Until this is called, the lists
      * are empty and nothing is drawn.
      */
-    fun setFolder(string:String, context: Context){
-        this.nameFolder = string
+    fun setFolder(folder:String, context: Context){
+        this.nameFolder = folder
         pathClockFace = Common.handleStringToPath(Common.readFromAsset(context,"Clock/$nameFolder","clock_face.txt"))
         pathHour = Common.handleStringToPath(Common.readFromAsset(context,"Clock/$nameFolder","clock_wise_hour.txt"))
         pathMinus = Common.handleStringToPath(Common.readFromAsset(context,"Clock/$nameFolder","clock_wise_minus.txt"))
@@ -110,9 +110,9 @@ class ItemWatchface : ItemBase() {
         canvas.rotate(6f * (calender.get(Calendar.SECOND)),100f,100f)
         // The second hand uses its own solid paint, so the gradient and brightness alpha don't
         // apply to it.
-        paintBlack.color = colorSecondWise
+        paintSecond.color = colorSecondWise
         pathSecond.forEach {
-            canvas.drawPath(it,paintBlack)
+            canvas.drawPath(it,paintSecond)
         }
         canvas.restore()
         canvas.restore()
