@@ -83,9 +83,9 @@ class ColorAdapter : RecyclerView.Adapter<ColorAdapter.ViewHolder>() {
             colorView.visibility = View.GONE
             val params = LinearLayout.LayoutParams(size, size)
             params.setMargins(0, 0, margin * 2, margin)
-            val view1 = ImageView(view.context)
-            view1.setImageResource(com.lorbevel.alwaysondisplay.alwayson.display.amoled.R.drawable.img_select_color)
-            view.addView(view1, params)
+            val imgPicker = ImageView(view.context)
+            imgPicker.setImageResource(com.lorbevel.alwaysondisplay.alwayson.display.amoled.R.drawable.img_select_color)
+            view.addView(imgPicker, params)
         }
     }
 

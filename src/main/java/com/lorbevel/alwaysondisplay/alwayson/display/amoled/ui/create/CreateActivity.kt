@@ -780,8 +780,8 @@ class CreateActivity : BaseActivity() {
         itemSave.name = nameProject
         val gson = Gson()
         try {
-            val file1 = File("$path/config.json")
-            FileWriter(file1).use { fw ->
+            val configFile = File("$path/config.json")
+            FileWriter(configFile).use { fw ->
                 fw.append(gson.toJson(itemSave))
                 fw.flush()
             }
@@ -789,7 +789,7 @@ class CreateActivity : BaseActivity() {
             // failed write leaves the old copy in place.
             val pathFileEdit = intent.getStringExtra("path_file_edit") ?: ""
             FileUtil.deleteRecursive(File(pathFileEdit))
-            return file1.path
+            return configFile.path
         } catch (e: IOException) {
             e.printStackTrace()
         }

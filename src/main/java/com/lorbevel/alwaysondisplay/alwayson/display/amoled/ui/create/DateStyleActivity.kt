@@ -65,11 +65,11 @@ class DateStyleActivity : BaseItemActivity() {
         super.onCreate(savedInstanceState)
         // Text-calendar items must come before the other calendar items, because the positions
         // checked in imgDone depend on this order.
-        val list = ResourceHelper.getListItemTextCalender(this).toMutableList()
-        val list1 = ResourceHelper.getListItemCalender(this).toMutableList()
+        val listCalenderText = ResourceHelper.getListItemTextCalender(this).toMutableList()
+        val listCalender = ResourceHelper.getListItemCalender(this).toMutableList()
         listTotal = mutableListOf()
-        listTotal.addAll(list)
-        listTotal.addAll(list1)
+        listTotal.addAll(listCalenderText)
+        listTotal.addAll(listCalender)
 
         with(binding.recyclerView){
             adapter = DateStyleAdapter().apply {

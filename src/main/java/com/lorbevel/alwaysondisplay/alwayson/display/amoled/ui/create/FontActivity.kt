@@ -56,8 +56,8 @@ class FontActivity : BaseItemActivity() {
         (binding.recyclerView.adapter as FontAdapter).setItemSelected(currentPos)
         // The result carries the asset file name, not the stripped display name, so onCreate can
         // match it on the next launch.
-        val itent = Intent().putExtra("nameFont", listNameFont[currentPos])
-        setResult(Activity.RESULT_OK, itent)
+        val result = Intent().putExtra("nameFont", listNameFont[currentPos])
+        setResult(Activity.RESULT_OK, result)
         // After an ad finishes, the flag is cleared and Done is clicked, which finishes the
         // activity with the result just set.
         if (isWatchAdsFinish) {
@@ -69,21 +69,21 @@ class FontActivity : BaseItemActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These three lists are index-aligned: position i is the same font in listNameFont,
-        // listName and list.
+        // listName and listTypeface.
         listNameFont = ResourceHelper.getListNameInAsset(this, "font")
         val listName = ArrayList<String>()
-        for (i in listNameFont)
+        for (name in listNameFont)
             // Display label drops the extension, e.g. "Roboto.ttf" shows as "Roboto".
-            listName.add(i.replace(".ttf", ""))
-        val list: ArrayList<Typeface> = ArrayList()
-        for (i in listNameFont)
-            list.add(Typeface.createFromAsset(assets, "font/$i"))
+            listName.add(name.replace(".ttf", ""))
+        val listTypeface: ArrayList<Typeface> = ArrayList()
+        for (name in listNameFont)
+            listTypeface.add(Typeface.createFromAsset(assets, "font/$name"))
         listItem.add(0, "")
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = FontAdapter().apply {
             this.listName = listName
-            this.listTypeface = list
+            this.listTypeface = listTypeface
             this.itemClick = itemClickListener
             listItemPremium = getListPremiumWithUnlock()
         }

@@ -202,11 +202,11 @@ class WatchfaceActivity : BaseItemActivity() {
             "watchface" -> {
                 // Watch face positions start at 6, so a folder number of 2 selects position 8. Any
                 // exception leaves the selection unchanged.
-                val str = intent.getStringExtra("name_folder") ?: "-1"
+                val folder = intent.getStringExtra("name_folder") ?: "-1"
                 try {
                     (binding.recyclerView.adapter as BaseItemAdapter).apply {
                         setItemSelected(
-                            Common.getNumberInString(str) + 6
+                            Common.getNumberInString(folder) + 6
                         )
 
                     }
@@ -217,9 +217,9 @@ class WatchfaceActivity : BaseItemActivity() {
             "text" -> {
                 // Text style indexes are offset by one, so style 2 selects position 3. The -1
                 // default selects position 0 ("none").
-                val data = intent.getIntExtra("style_text", -1)
+                val styleText = intent.getIntExtra("style_text", -1)
                 (binding.recyclerView.adapter as BaseItemAdapter).apply {
-                    setItemSelected(data + 1)
+                    setItemSelected(styleText + 1)
                 }
             }
 

@@ -532,12 +532,12 @@ class StickerView : ConstraintLayout {
         )
     }
 
-    fun setCustomTypeface(context: Context, typefaceName1: String) {
+    fun setCustomTypeface(context: Context, nameFont: String) {
         try {
             // If the font asset cannot be loaded, the exception is swallowed and both typefaceName
             // and the items keep their previous typeface.
-            val typeface = Typeface.createFromAsset(context.assets, "font/$typefaceName1")
-            typefaceName = typefaceName1
+            val typeface = Typeface.createFromAsset(context.assets, "font/$nameFont")
+            typefaceName = nameFont
             listItem.forEach {
                 when (it) {
                     is ItemClockText -> {

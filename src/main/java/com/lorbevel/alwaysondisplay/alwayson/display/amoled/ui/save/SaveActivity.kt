@@ -67,8 +67,8 @@ class SaveActivity : BaseActivity() {
             // The path is read from the launching intent at tap time. If it is absent, nothing is
             // stored and only the error toast shows.
             val path = intent.getStringExtra("path")
-            path?.let { path1 ->
-                MySharedPref.updateCurrentTemplatePath(this, path1)
+            path?.let { themePath ->
+                MySharedPref.updateCurrentTemplatePath(this, themePath)
                 Toast.makeText(this, "Applied!", Toast.LENGTH_SHORT).show()
             } ?: run {
                 Toast.makeText(this, "Some thing went wrong!", Toast.LENGTH_SHORT).show()
