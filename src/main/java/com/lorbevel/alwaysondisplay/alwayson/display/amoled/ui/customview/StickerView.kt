@@ -374,110 +374,110 @@ class StickerView : ConstraintLayout {
         typeBackground = TypeBackground.valueOf(itemSave.typeBackground)
         setCustomBackground(itemSave.urlBackground)
         // battery
-        itemSave.itemBatterySave?.let { item1 ->
+        itemSave.itemBatterySave?.let { save ->
             listItem.add(ItemBattery().apply {
-                widthPercent = item1.widthPercent
-                isCenter = item1.isCenter
-                isCenterHeight = item1.isCenterHeight
-                posX = item1.posX
-                posY = item1.posY
-                ratio = item1.ratio
-                startColor = item1.startColor
-                endColor = item1.endColor
-                direction = CircleColorView.Direction.valueOf(item1.direction)
-                setFolder(context, item1.nameFolder)
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
+                startColor = save.startColor
+                endColor = save.endColor
+                direction = CircleColorView.Direction.valueOf(save.direction)
+                setFolder(context, save.nameFolder)
                 isCreateShader = true
             })
         }
         // date
-        itemSave.itemCalenderSave?.let { item2 ->
-            listItem.add(ResourceHelper.getListItemCalender(context)[item2.numberSave].apply {
-                widthPercent = item2.widthPercent
-                isCenter = item2.isCenter
-                isCenterHeight = item2.isCenterHeight
-                posX = item2.posX
-                posY = item2.posY
-                ratio = item2.ratio
+        itemSave.itemCalenderSave?.let { save ->
+            listItem.add(ResourceHelper.getListItemCalender(context)[save.numberSave].apply {
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
                 isCreateShader = true
             })
         }
-        itemSave.itemCalenderTextSave?.let { item3 ->
+        itemSave.itemCalenderTextSave?.let { save ->
             listItem.add(ItemCalenderText(context).apply {
-                widthPercent = item3.widthPercent
-                isCenter = item3.isCenter
-                isCenterHeight = item3.isCenterHeight
-                posX = item3.posX
-                posY = item3.posY
-                ratio = item3.ratio
-                startColor = item3.startColor
-                endColor = item3.endColor
-                direction = CircleColorView.Direction.valueOf(item3.direction)
-                styleDay = item3.styleDay
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
+                startColor = save.startColor
+                endColor = save.endColor
+                direction = CircleColorView.Direction.valueOf(save.direction)
+                styleDay = save.styleDay
                 isCreateShader = true
             })
         }
         // clock
-        itemSave.itemClockTextSave?.let { item4 ->
+        itemSave.itemClockTextSave?.let { save ->
             listItem.add(ItemClockText(context).apply {
-                widthPercent = item4.widthPercent
-                isCenter = item4.isCenter
-                isCenterHeight = item4.isCenterHeight
-                posX = item4.posX
-                posY = item4.posY
-                ratio = item4.ratio
-                startColor = item4.startColor
-                endColor = item4.endColor
-                direction = CircleColorView.Direction.valueOf(item4.direction)
-                setStyle(item4.styleText)
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
+                startColor = save.startColor
+                endColor = save.endColor
+                direction = CircleColorView.Direction.valueOf(save.direction)
+                setStyle(save.styleText)
             })
         }
-        itemSave.itemImageSave?.let { item5 ->
+        itemSave.itemImageSave?.let { save ->
             listItem.add(ItemImage().apply {
-                widthPercent = item5.widthPercent
-                isCenter = item5.isCenter
-                isCenterHeight = item5.isCenterHeight
-                posX = item5.posX
-                posY = item5.posY
-                ratio = item5.ratio
-                setUrl(context, item5.urlImage ?: "")
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
+                setUrl(context, save.urlImage ?: "")
             })
         }
-        itemSave.itemNotificationSave?.let { item6 ->
+        itemSave.itemNotificationSave?.let { save ->
             listItem.add(ItemNotification(context).apply {
-                widthPercent = item6.widthPercent
-                isCenter = item6.isCenter
-                isCenterHeight = item6.isCenterHeight
-                posX = item6.posX
-                posY = item6.posY
-                ratio = item6.ratio
-                startColor = item6.startColor
-                endColor = item6.endColor
-                direction = CircleColorView.Direction.valueOf(item6.direction)
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
+                startColor = save.startColor
+                endColor = save.endColor
+                direction = CircleColorView.Direction.valueOf(save.direction)
             })
         }
-        itemSave.itemWatchfaceSave?.let { item7 ->
+        itemSave.itemWatchfaceSave?.let { save ->
             listItem.add(ItemWatchface().apply {
-                widthPercent = item7.widthPercent
-                isCenter = item7.isCenter
-                isCenterHeight = item7.isCenterHeight
-                posX = item7.posX
-                posY = item7.posY
-                ratio = item7.ratio
-                startColor = item7.startColor
-                endColor = item7.endColor
-                direction = CircleColorView.Direction.valueOf(item7.direction)
-                setFolder(item7.nameFolder, context)
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
+                startColor = save.startColor
+                endColor = save.endColor
+                direction = CircleColorView.Direction.valueOf(save.direction)
+                setFolder(save.nameFolder, context)
             })
         }
-        itemSave.itemClockImageSave?.let { item8 ->
+        itemSave.itemClockImageSave?.let { save ->
             listItem.add(ItemClockImage().apply {
-                widthPercent = item8.widthPercent
-                isCenter = item8.isCenter
-                isCenterHeight = item8.isCenterHeight
-                posX = item8.posX
-                posY = item8.posY
-                ratio = item8.ratio
-                setFolder(item8.nameFolder, context)
+                widthPercent = save.widthPercent
+                isCenter = save.isCenter
+                isCenterHeight = save.isCenterHeight
+                posX = save.posX
+                posY = save.posY
+                ratio = save.ratio
+                setFolder(save.nameFolder, context)
             })
         }
 
