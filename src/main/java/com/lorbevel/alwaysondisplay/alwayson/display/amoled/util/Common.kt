@@ -142,8 +142,8 @@ object Common {
             val intent = Intent(Intent.ACTION_MAIN, null)
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
             @Suppress("DEPRECATION")
-            val apps2 = c.packageManager.queryIntentActivities(intent, 0)
-            for (info in apps2) {
+            val launcherActivities = c.packageManager.queryIntentActivities(intent, 0)
+            for (info in launcherActivities) {
                 val packageName = info.activityInfo.packageName
                 try {
                     val app = c.packageManager.getApplicationInfo(packageName, 0)
@@ -334,20 +334,20 @@ object Common {
      * identifier does not exist.
      */
     fun navigationBarHeight(context: Context): Int {
-        val resources: Int =
+        val resourceId: Int =
             context.resources.getIdentifier("status_bar_height", "dimen", "android")
         var statusBarHeight = 0
-        if (resources > 0) {
-            statusBarHeight = context.resources.getDimensionPixelSize(resources)
+        if (resourceId > 0) {
+            statusBarHeight = context.resources.getDimensionPixelSize(resourceId)
         }
         return statusBarHeight
     }
     fun getStatusHeight(context: Context): Int{
-        val resources: Int =
+        val resourceId: Int =
             context.resources.getIdentifier("status_bar_height", "dimen", "android")
         var statusBarHeight = 0
-        if (resources > 0) {
-            statusBarHeight = context.resources.getDimensionPixelSize(resources)
+        if (resourceId > 0) {
+            statusBarHeight = context.resources.getDimensionPixelSize(resourceId)
         }
         return statusBarHeight
     }
@@ -648,7 +648,7 @@ object Common {
         val column_index_data = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         val column_index_folder_name =
             cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        val colorOrientation = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.ORIENTATION)
+        val columnIndexOrientation = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.ORIENTATION)
         var check = 0
         var index = 0
         val listData: MutableList<GalleryModel> = ArrayList()
@@ -661,7 +661,7 @@ object Common {
             if (!File(itemPath).canRead()
                 || itemPath.contains(".gif")
             ) continue
-            val colorType = cursor.getInt(colorOrientation)
+            val orientation = cursor.getInt(columnIndexOrientation)
             // Folders are grouped by exact, case-sensitive bucket name. Every image scans the
             // folder list linearly.
             for (i in listData.indices) {
@@ -682,26 +682,26 @@ object Common {
                 // The folder's lists are copied, extended and assigned back rather than appended
                 // in place.
                 val tempGrandChild: ArrayList<String> = ArrayList()
-                val tempO : MutableList<Int> = ArrayList()
+                val tempOrientation : MutableList<Int> = ArrayList()
                 tempGrandChild.addAll(listData[index].allImageInFolder!!)
-                tempO.addAll(listData[index].listOrientation!!)
+                tempOrientation.addAll(listData[index].listOrientation!!)
                 tempGrandChild.add(itemPath)
-                tempO.add(colorType)
+                tempOrientation.add(orientation)
                 listData[index].allImageInFolder = tempGrandChild
-                listData[index].listOrientation = tempO
+                listData[index].listOrientation = tempOrientation
             } else {
                 val path = cursor.getString(cursor.getColumnIndex(projection[1]))
                 val file = File(path)
                 val tempGrandChild: ArrayList<String> = ArrayList()
-                val tempO : MutableList<Int> = ArrayList()
+                val tempOrientation : MutableList<Int> = ArrayList()
                 // A new folder entry is created only when its first image file exists on disk.
                 if (file.exists()) {
                     tempGrandChild.add(itemPath)
-                    tempO.add(colorType)
+                    tempOrientation.add(orientation)
                     listData.add(
                         GalleryModel(
                             cursor.getString(column_index_folder_name),
-                            tempGrandChild, tempO
+                            tempGrandChild, tempOrientation
                         )
                     )
                 }
@@ -723,14 +723,14 @@ object Common {
                 var fillColor : String? = null
                 var fillType = false
                 var pathData : String? = null
-                for ((indexSplit, it) in listSplit.withIndex()){
-                    if (it.contains("fillColor")){
+                for ((indexSplit, token) in listSplit.withIndex()){
+                    if (token.contains("fillColor")){
                         fillColor = listSplit[indexSplit+1]
-                    }else if(it.contains("fillType")){
+                    }else if(token.contains("fillType")){
                         // Only the presence of a fillType attribute counts; whatever its value,
                         // the path gets EVEN_ODD.
                         fillType = true
-                    }else if(it.contains("pathData")){
+                    }else if(token.contains("pathData")){
                         pathData = listSplit[indexSplit+1]
                     }
                 }
@@ -754,11 +754,11 @@ object Common {
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY
             )
             val bundle = Bundle()
-            val str = context.packageName + "/" + BouncerDaydream::class.java.name
-            bundle.putString(":settings:fragment_args_key", str)
+            val component = context.packageName + "/" + BouncerDaydream::class.java.name
+            bundle.putString(":settings:fragment_args_key", component)
             // The component string is passed both as a direct extra and inside the
             // show_fragment_args bundle.
-            mIntent.putExtra(":settings:fragment_args_key", str)
+            mIntent.putExtra(":settings:fragment_args_key", component)
             mIntent.putExtra(":settings:show_fragment_args", bundle)
             // Every failure, including no settings screen to open, is silently ignored.
             context.startActivity(mIntent)
