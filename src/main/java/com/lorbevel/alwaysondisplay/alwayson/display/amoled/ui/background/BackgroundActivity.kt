@@ -17,6 +17,7 @@ import com.lorbevel.alwaysondisplay.alwayson.display.amoled.databinding.Activity
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.create.BaseItemActivity
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.create.ViewPagerAddFragmentsAdapter
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.ui.dialog.DialogPremiumItem
+import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.Constant
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.MySharedPref
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.ResourceHelper
 import com.lorbevel.alwaysondisplay.alwayson.display.amoled.util.setSize
@@ -217,8 +218,8 @@ class BackgroundActivity : BaseItemActivity() {
                 // The tab is 150/360 of the screen width, with a 154:42 width-to-height ratio. On
                 // a 1080 px screen that is 450 × 122 px, truncated by integer division.
                 layoutParams = FrameLayout.LayoutParams(
-                    ((width * 150) / 360),
-                    (((width * 150) * 42) / 360) / 154
+                    ((width * 150) / Constant.sizeDesign),
+                    (((width * 150) * 42) / Constant.sizeDesign) / 154
                 )
                 text = listTitle[position]
                 gravity = Gravity.CENTER

@@ -44,7 +44,7 @@ class SickerAdapter : RecyclerView.Adapter<SickerAdapter.ViewHolder>() {
                if (selectedItem != position) {
                     // A transparent stroke hides the border. It replaces the grey border from init
                     // on every bind.
-                    setStroke(2, Color.parseColor("#00000000"))
+                    setStroke(2, Color.TRANSPARENT)
                } else {
                     setStroke(
                          2,
