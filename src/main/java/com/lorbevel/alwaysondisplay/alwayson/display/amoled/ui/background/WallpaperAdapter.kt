@@ -198,7 +198,7 @@ class WallpaperAdapter : RecyclerView.Adapter<WallpaperAdapter.ViewHolder>() {
         override fun bind(url: String, isSelect: Boolean) {
             val gd = GradientDrawable()
             gd.setStroke(
-                if (isSelect) margin / 10 else margin / 10, if (isSelect) colorSelected else colorUnselect
+                margin / 10, if (isSelect) colorSelected else colorUnselect
             )
             gd.cornerRadius = size / 10F
             tv.background = gd
