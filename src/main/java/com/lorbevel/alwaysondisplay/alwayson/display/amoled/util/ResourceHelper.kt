@@ -270,9 +270,9 @@ object ResourceHelper {
             val inputStream = context.resources.openRawResource(R.raw.item_theme)
             val writer: Writer = StringWriter()
             val buffer = CharArray(1024)
-            inputStream.use { `is` ->
+            inputStream.use { stream ->
                 val reader =
-                    BufferedReader(InputStreamReader(`is`, StandardCharsets.UTF_8))
+                    BufferedReader(InputStreamReader(stream, StandardCharsets.UTF_8))
                 var n: Int
                 while (reader.read(buffer).also { n = it } != -1) {
                     writer.write(buffer, 0, n)
@@ -294,9 +294,9 @@ object ResourceHelper {
             val inputStream = context.resources.openRawResource(R.raw.list_theme)
             val writer: Writer = StringWriter()
             val buffer = CharArray(1024)
-            inputStream.use { `is` ->
+            inputStream.use { stream ->
                 val reader =
-                    BufferedReader(InputStreamReader(`is`, StandardCharsets.UTF_8))
+                    BufferedReader(InputStreamReader(stream, StandardCharsets.UTF_8))
                 var n: Int
                 while (reader.read(buffer).also { n = it } != -1) {
                     writer.write(buffer, 0, n)
@@ -318,9 +318,9 @@ object ResourceHelper {
             val inputStream = context.resources.openRawResource(R.raw.total)
             val writer: Writer = StringWriter()
             val buffer = CharArray(1024)
-            inputStream.use { `is` ->
+            inputStream.use { stream ->
                 val reader =
-                    BufferedReader(InputStreamReader(`is`, StandardCharsets.UTF_8))
+                    BufferedReader(InputStreamReader(stream, StandardCharsets.UTF_8))
                 var n: Int
                 while (reader.read(buffer).also { n = it } != -1) {
                     writer.write(buffer, 0, n)
