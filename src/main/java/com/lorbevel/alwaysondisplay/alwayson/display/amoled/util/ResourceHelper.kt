@@ -270,17 +270,16 @@ object ResourceHelper {
             val inputStream = context.resources.openRawResource(R.raw.item_theme)
             val writer: Writer = StringWriter()
             val buffer = CharArray(1024)
-            inputStream.use { `is` ->
+            inputStream.use { stream ->
                 val reader =
-                    BufferedReader(InputStreamReader(`is`, StandardCharsets.UTF_8))
+                    BufferedReader(InputStreamReader(stream, StandardCharsets.UTF_8))
                 var n: Int
                 while (reader.read(buffer).also { n = it } != -1) {
                     writer.write(buffer, 0, n)
                 }
             }
             val jsonString = writer.toString()
-            val json = Gson().fromJson(jsonString, ItemTheme::class.java)
-            json
+            Gson().fromJson(jsonString, ItemTheme::class.java)
         } catch (e: Exception) {
             null
         }
@@ -295,17 +294,16 @@ object ResourceHelper {
             val inputStream = context.resources.openRawResource(R.raw.list_theme)
             val writer: Writer = StringWriter()
             val buffer = CharArray(1024)
-            inputStream.use { `is` ->
+            inputStream.use { stream ->
                 val reader =
-                    BufferedReader(InputStreamReader(`is`, StandardCharsets.UTF_8))
+                    BufferedReader(InputStreamReader(stream, StandardCharsets.UTF_8))
                 var n: Int
                 while (reader.read(buffer).also { n = it } != -1) {
                     writer.write(buffer, 0, n)
                 }
             }
             val jsonString = writer.toString()
-            val json = Gson().fromJson(jsonString, Array<ItemTheme>::class.java)
-            json.toList()
+            Gson().fromJson(jsonString, Array<ItemTheme>::class.java).toList()
         } catch (e: Exception) {
             null
         }
@@ -320,17 +318,16 @@ object ResourceHelper {
             val inputStream = context.resources.openRawResource(R.raw.total)
             val writer: Writer = StringWriter()
             val buffer = CharArray(1024)
-            inputStream.use { `is` ->
+            inputStream.use { stream ->
                 val reader =
-                    BufferedReader(InputStreamReader(`is`, StandardCharsets.UTF_8))
+                    BufferedReader(InputStreamReader(stream, StandardCharsets.UTF_8))
                 var n: Int
                 while (reader.read(buffer).also { n = it } != -1) {
                     writer.write(buffer, 0, n)
                 }
             }
             val jsonString = writer.toString()
-            val json = Gson().fromJson(jsonString, Array<ItemCategorySave>::class.java)
-            json.toList()
+            Gson().fromJson(jsonString, Array<ItemCategorySave>::class.java).toList()
         } catch (e: Exception) {
             null
         }

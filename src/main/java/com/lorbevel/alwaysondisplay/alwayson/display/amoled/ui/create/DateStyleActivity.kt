@@ -65,11 +65,11 @@ class DateStyleActivity : BaseItemActivity() {
         super.onCreate(savedInstanceState)
         // Text-calendar items must come before the other calendar items, because the positions
         // checked in imgDone depend on this order.
-        val list = ResourceHelper.getListItemTextCalender(this).toMutableList()
-        val list1 = ResourceHelper.getListItemCalender(this).toMutableList()
+        val listCalenderText = ResourceHelper.getListItemTextCalender(this).toMutableList()
+        val listCalender = ResourceHelper.getListItemCalender(this).toMutableList()
         listTotal = mutableListOf()
-        listTotal.addAll(list)
-        listTotal.addAll(list1)
+        listTotal.addAll(listCalenderText)
+        listTotal.addAll(listCalender)
 
         with(binding.recyclerView){
             adapter = DateStyleAdapter().apply {
@@ -118,7 +118,7 @@ class DateStyleActivity : BaseItemActivity() {
      */
     private val launcherCalenderColor = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-            result?.data?.apply {
+            result.data?.apply {
                 putExtra("type", "color")
                 // Reached only from positions 1..7. The item there must be an ItemCalenderText or
                 // this cast throws.
