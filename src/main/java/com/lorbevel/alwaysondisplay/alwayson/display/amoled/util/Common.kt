@@ -297,7 +297,7 @@ object Common {
         }
     }
     fun saveImageToShare(context: Context, image: Bitmap): Uri? {
-        // Tạo thư mục images nếu chưa tồn tại trong bộ nhớ trong
+        // Creates the images folder in the app's cache when it is missing.
         val imagesFolder = File(context.cacheDir, "images")
         var uri: Uri? = null
         try {
