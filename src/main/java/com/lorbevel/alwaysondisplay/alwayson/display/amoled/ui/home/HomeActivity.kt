@@ -244,7 +244,6 @@ class HomeActivity : BaseActivity() {
             // the same name would each open a dialog.
             categories.forEach { item ->
                 if (item.category_name.equals(nameCategory, true)) {
-                    // This throws ClassCastException if the list element is not an ItemTheme.
                     val itemTheme: ItemTheme = item.list_theme[index]
                     if (itemTheme.isPremium) {
                         val dialog = PremiumDialog(this@HomeActivity)
