@@ -90,7 +90,7 @@ class IncomingCallService : Service() {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
         // The theme is read again in addView, so a theme changed after creation is still picked
         // up.
-        myPreview.setMyItem1(MySharedPref.getThemeUse(this))
+        myPreview.myItem = MySharedPref.getThemeUse(this)
 
         stickerView = StickerView(this)
         stickerView.systemUiVisibility =
@@ -111,7 +111,7 @@ class IncomingCallService : Service() {
         // WindowManager rejects with an exception.
         if (!isAdd) {
             isAdd = true
-            myPreview.setMyItem1(MySharedPref.getThemeUse(this))
+            myPreview.myItem = MySharedPref.getThemeUse(this)
             myPreview.startAnim()
             windowManager!!.addView(myPreview, wmParams)
         }

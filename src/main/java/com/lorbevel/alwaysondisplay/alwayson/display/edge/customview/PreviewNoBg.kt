@@ -48,10 +48,6 @@ open class PreviewNoBg @JvmOverloads constructor(context: Context, attrs: Attrib
     private var lastFrame = 0L
     private var running = false
 
-    fun setMyItem1(item: MyItem) {
-        myItem = item
-    }
-
     fun startAnim() {
         running = true
         lastFrame = 0L
